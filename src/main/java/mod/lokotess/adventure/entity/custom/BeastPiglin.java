@@ -411,5 +411,7 @@ public class BeastPiglin extends PiglinBrute {
         this.bossEvent.removePlayer(serverPlayer);
     }
 
-    public void moveTo(double x, double y, double z, float yRot, float xRot) {}
+    public void moveTo(double x, double y, double z, float yRot, float xRot) {
+        this.snapTo(x, y, z, yRot, xRot);
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.advancements;
+
+public enum AdvancementType {
+    TASK, CHALLENGE, GOAL;
+
+    public String getSerializedName() { return name().toLowerCase(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.client.data.models.model;
+
+import net.minecraft.resources.Identifier;
+
+public class ModelTemplates {
+    public static final ModelTemplate FLAT_ITEM = new ModelTemplate(Identifier.withDefaultNamespace("item/generated"));
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.core;
+
+import net.minecraft.tags.TagKey;
+
+public interface HolderSet<T> {
+    record Named<T>(TagKey<T> key) implements HolderSet<T> {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.network.syncher;
+
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+    private final Random random;
+
+    private RandomSource(Random random) { this.random = random; }
+    public static RandomSource create() { return new RandomSource(new Random()); }
+    public static RandomSource create(long seed) { return new RandomSource(new Random(seed)); }
+    public void setSeed(long seed) { random.setSeed(seed); }
+    public int nextInt() { return random.nextInt(); }
+    public int nextInt(int bound) { return random.nextInt(bound); }
+    public float nextFloat() { return random.nextFloat(); }
+    public double nextDouble() { return random.nextDouble(); }
+    public boolean nextBoolean() { return random.nextBoolean(); }
+    public double nextGaussian() { return random.nextGaussian(); }
+    public double triangle(double center, double spread) { return center + spread * (nextDouble() - nextDouble()); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.world.effect;
+
+public record MobEffect(String name) {}

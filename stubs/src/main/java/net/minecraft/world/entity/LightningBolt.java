@@ -1,0 +1,23 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.world.entity;
+
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityStruckByLightningEvent;
+
+/** Strikes the entities within 3 blocks on its first tick, then is gone. */
+public class LightningBolt extends Entity {
+    public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override
+    public void tick() {
+        super.tick();
+        if (level() instanceof ServerLevel level) {
+            for (Entity e : level.getEntities(this, getBoundingBox().inflate(3.0), Entity::isAlive))
+                if (!NeoForge.EVENT_BUS.post(new EntityStruckByLightningEvent(e, this)).isCanceled()) e.thunderHit(level, this);
+        }
+        discard();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.world.entity.ai;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraft.world.entity.ai.memory.MemoryModuleType;
+
+/** A mob's memories, as a map. */
+public class Brain<E> {
+    private final Map<MemoryModuleType<?>, Object> memories = new HashMap<>();
+
+    public <U> void setMemory(MemoryModuleType<U> type, U value) { memories.put(type, value); }
+    @SuppressWarnings("unchecked")
+    public <U> Optional<U> getMemory(MemoryModuleType<U> type) { return Optional.ofNullable((U) memories.get(type)); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.world.entity.player;
+
+import java.util.Arrays;
+
+import net.minecraft.world.item.ItemStack;
+
+/** The player's 36 slots; slot 0 to 8 are the hotbar, selected is the main hand. */
+public class Inventory {
+    public final Player player;
+    private final ItemStack[] items = new ItemStack[36];
+    public int selected;
+
+    public Inventory(Player player) { this.player = player; Arrays.fill(items, ItemStack.EMPTY); }
+    public int getContainerSize() { return items.length; }
+    public ItemStack getItem(int slot) { return items[slot]; }
+    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
+    public ItemStack getSelectedItem() { return items[selected]; }
+}

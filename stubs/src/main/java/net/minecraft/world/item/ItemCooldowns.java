@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Ticks left per item, counted down by the player's tick. */
+public class ItemCooldowns {
+    private final Map<Item, Integer> cooldowns = new HashMap<>();
+
+    public void addCooldown(ItemStack stack, int ticks) { cooldowns.put(stack.getItem(), ticks); }
+    public boolean isOnCooldown(ItemStack stack) { return cooldowns.containsKey(stack.getItem()); }
+    public void tick() { cooldowns.replaceAll((item, ticks) -> ticks - 1); cooldowns.values().removeIf(ticks -> ticks <= 0); }
+}

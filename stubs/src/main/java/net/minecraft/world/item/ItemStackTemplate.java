@@ -1,0 +1,21 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.world.item;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+
+/** An item and a count, kept to make stacks from. */
+public record ItemStackTemplate(Item item, int count) {
+    public static final Codec<ItemStackTemplate> CODEC = Codec.of(template -> {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", BuiltInRegistries.ITEM.getKey(template.item()).toString());
+        json.addProperty("count", template.count());
+        return json;
+    }, json -> new ItemStackTemplate(BuiltInRegistries.ITEM.getValue(Identifier.parse(json.getAsJsonObject().get("id").getAsString())), json.getAsJsonObject().get("count").getAsInt()));
+
+    public ItemStackTemplate(Item item) { this(item, 1); }
+    public ItemStack create() { return new ItemStack(item, count); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Difficulty;
+
+public interface ServerLevelAccessor extends LevelReader {
+    ServerLevel getLevel();
+    Difficulty getDifficulty();
+}

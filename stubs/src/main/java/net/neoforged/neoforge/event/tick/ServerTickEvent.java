@@ -1,0 +1,10 @@
+// Stand-in for NeoForge: only what the adventuretess mod calls.
+package net.neoforged.neoforge.event.tick;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ServerTickEvent extends Event {
+    public static class Pre extends ServerTickEvent {}
+
+    public static class Post extends ServerTickEvent {}
+}
