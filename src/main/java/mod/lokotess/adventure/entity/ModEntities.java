@@ -142,7 +142,7 @@ public class ModEntities {
      */
     public static final Supplier<EntityType<BlastlingProjectile>> BLASTLING_PROJECTILE =
             ENTITY_TYPES.register("blastling_projectile", () ->
-                    EntityType.Builder.of(BlastlingProjectile::new, MobCategory.MISC)
+                    EntityType.Builder.<BlastlingProjectile>of(BlastlingProjectile::new, MobCategory.MISC)
                             .noLootTable()
                             .sized(1.0f, 1.0f)
                             .clientTrackingRange(4)
@@ -173,7 +173,7 @@ public class ModEntities {
      */
     public static final Supplier<EntityType<SnarelingProjectile>> SNARELING_PROJECTILE =
             ENTITY_TYPES.register("snareling_projectile", () ->
-                    EntityType.Builder.of(SnarelingProjectile::new, MobCategory.MISC)
+                    EntityType.Builder.<SnarelingProjectile>of(SnarelingProjectile::new, MobCategory.MISC)
                             .noLootTable()
                             .sized(1.0f, 1.0f)
                             .clientTrackingRange(4)
@@ -222,7 +222,7 @@ public class ModEntities {
      */
     public static final Supplier<EntityType<VoidPearlProjectile>> VOID_PEARL =
             ENTITY_TYPES.register("void_pearl", () ->
-                    EntityType.Builder.of(VoidPearlProjectile::new, MobCategory.MISC)
+                    EntityType.Builder.<VoidPearlProjectile>of(VoidPearlProjectile::new, MobCategory.MISC)
                             .noLootTable()
                             .sized(0.25f, 0.25f)
                             .clientTrackingRange(4)

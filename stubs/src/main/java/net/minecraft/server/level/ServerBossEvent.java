@@ -7,14 +7,18 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBossEventPacket;
+import net.minecraft.network.protocol.game.ClientboundBossEventPacket.Operation;
 import net.minecraft.world.BossEvent;
 
-/** A boss bar with the players it is shown to. */
+/** A boss bar with the players it is shown to; each change is sent to them. */
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
 
     public ServerBossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) { super(id, name, color, overlay); }
-    public void addPlayer(ServerPlayer player) { players.add(player); }
-    public void removePlayer(ServerPlayer player) { players.remove(player); }
+    public void addPlayer(ServerPlayer player) { if (players.add(player)) send(player, Operation.ADD); }
+    public void removePlayer(ServerPlayer player) { if (players.remove(player)) send(player, Operation.REMOVE); }
     public Collection<ServerPlayer> getPlayers() { return players; }
+    @Override public void setProgress(float progress) { if (progress != this.progress) { super.setProgress(progress); players.forEach(p -> send(p, Operation.UPDATE_PROGRESS)); } }
+    private void send(ServerPlayer player, Operation operation) { player.connection.send(new ClientboundBossEventPacket(operation, getId(), progress)); }
 }

@@ -1,9 +1,14 @@
 // Stand-in for Minecraft: only what the adventuretess mod calls.
 package net.minecraft.world.phys;
 
-public record Vec3(double x, double y, double z) {
+public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
+    public final double x, y, z;
 
+    public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public double x() { return x; }
+    public double y() { return y; }
+    public double z() { return z; }
     public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
     public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
@@ -17,4 +22,7 @@ public record Vec3(double x, double y, double z) {
     public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
     public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
     public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
+    @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
+    @Override public int hashCode() { return Double.hashCode(x) * 31 * 31 + Double.hashCode(y) * 31 + Double.hashCode(z); }
+    @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -1,0 +1,20 @@
+// Stand-in for NeoForge: only what the adventuretess mod calls.
+package net.neoforged.neoforge.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+/** Something blocks hand out by context; block entities get it from the provider registered for their type. */
+public final class BlockCapability<T, C> {
+    final Map<BlockEntityType<?>, ICapabilityProvider<?, C, T>> providers = new HashMap<>();
+
+    BlockCapability() {}
+    @SuppressWarnings("unchecked")
+    public T getCapability(BlockEntity blockEntity, C context) {
+        ICapabilityProvider<BlockEntity, C, T> provider = blockEntity == null ? null : (ICapabilityProvider<BlockEntity, C, T>) providers.get(blockEntity.getType());
+        return provider == null ? null : provider.getCapability(blockEntity, context);
+    }
+}

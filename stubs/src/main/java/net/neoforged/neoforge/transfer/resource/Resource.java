@@ -1,0 +1,6 @@
+// Stand-in for NeoForge: only what the adventuretess mod calls.
+package net.neoforged.neoforge.transfer.resource;
+
+public interface Resource {
+    boolean isEmpty();
+}

@@ -1,0 +1,4 @@
+// Stand-in for NeoForge: only what the adventuretess mod calls.
+package net.neoforged.neoforge.transfer.transaction;
+
+public interface TransactionContext {}
