@@ -1,14 +1,42 @@
 // Stand-in for the NeoForge loader's client side: posts the client loading events for the adventuretess mod.
 package standin;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
 public class ClientLoad {
-    /** Posts the client registration events on the mod bus and keeps what they registered. */
-    public static void load(IEventBus modBus) {}
+    private static final Map<ModelLayerLocation, LayerDefinition> LAYERS = new LinkedHashMap<>();
 
-    /** Lines naming what the client now holds. */
-    public static List<String> describe() { return List.of(); }
+    /** Posts the client registration events on the mod bus and keeps what they registered. */
+    public static void load(IEventBus modBus) {
+        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers.forEach((layer, definition) -> LAYERS.put(layer, definition.get()));
+        ClientGuiLoad.load(modBus);
+    }
+
+    /** A renderer for the type, made by its registered provider with a context that bakes the registered layers. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Entity> EntityRenderer<? super T, ?> renderer(EntityType<T> type) {
+        return (EntityRenderer<? super T, ?>) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(LAYERS)).get(type);
+    }
+
+    /** Lines naming what the client now holds: every renderer is made and every layer baked, so a missing layer or part throws here. */
+    public static List<String> describe() {
+        List<String> lines = new ArrayList<>();
+        EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(LAYERS)).forEach((type, renderer) -> lines.add("renderer " + type + " -> " + renderer.getClass().getSimpleName()));
+        LAYERS.forEach((layer, definition) -> lines.add("model layer " + layer + " baked: " + definition.bakeRoot().getAllParts().size() + " parts"));
+        lines.addAll(ClientGuiLoad.describe());
+        return lines;
+    }
 }

@@ -31,6 +31,7 @@ import mod.lokotess.adventure.screen.ModMenuTypes;
 import mod.lokotess.adventure.screen.custom.EnderTableScreen;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
@@ -77,6 +78,7 @@ public class LokotesssAdventureClient {
         EntityRenderers.register(ModEntities.SNARELING_PROJECTILE.get(), SnarelingProjectileRenderer::new);
         EntityRenderers.register(ModEntities.SNARELING_GOOP.get(), SnarelingGoopRenderer::new);
         EntityRenderers.register(ModEntities.WATCHLING.get(), WatchlingRenderer::new);
+        EntityRenderers.register(ModEntities.VOID_PEARL.get(), ThrownItemRenderer::new);
     }
 
     /**

@@ -33,7 +33,7 @@ import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 public class ClientBeamRenderer {
 
     private static final Identifier BEAM_TEXTURE = Identifier.fromNamespaceAndPath("adventuretess", "textures/entity/ancient_guardian_beam.png");
-    private static final RenderType BEAM_RENDER_TYPE = RenderTypes.entityTranslucentEmissive(BEAM_TEXTURE);
+    public static final RenderType BEAM_RENDER_TYPE = RenderTypes.entityTranslucentEmissive(BEAM_TEXTURE);
 
     /**
      * One shared loop sound, null when none is playing. It is reset whenever the beam stops so the
@@ -140,7 +140,7 @@ public class ClientBeamRenderer {
      * Draws the beam along local +Y from the origin to length. The two rotations turn +Y onto
      * beamVector: acos(y) tilts it from vertical and atan2 sets the heading.
      */
-    private static void renderBeam(PoseStack poseStack, VertexConsumer builder, Vec3 beamVector, float timeInTicks, float scale) {
+    public static void renderBeam(PoseStack poseStack, VertexConsumer builder, Vec3 beamVector, float timeInTicks, float scale) {
         float length = (float)beamVector.length();
         beamVector = beamVector.normalize();
 

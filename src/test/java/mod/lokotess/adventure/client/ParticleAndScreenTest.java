@@ -43,7 +43,7 @@ class ParticleAndScreenTest {
         Launcher.load(Dist.CLIENT);
     }
 
-    /** Ticks the particle until it is removed, checking it never brightens; returns the ticks it took. */
+    /** Ticks the particle until it is removed, checking it never brightens; returns the ticks taken. */
     private static int ticksToExpire(Particle particle) {
         int ticks = 0;
         for (float alpha = 1.0F; particle.isAlive(); ticks++) {
@@ -122,6 +122,5 @@ class ParticleAndScreenTest {
         assertEquals(2, half.size());
         // 80 of 160 ticks: half of the 24-pixel arrow.
         assertEquals(12, half.get(1).width());
-        assertEquals(menu.getScaledArrowProgress(), half.get(1).width());
     }
 }

@@ -7,8 +7,5 @@ import net.neoforged.fml.ModContainer;
 
 /** The generated configuration screen of a mod, opened over the screen it returns to. */
 public class ConfigurationScreen extends Screen {
-    protected final ModContainer mod;
-    protected final Screen parent;
-
-    public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.translatable(mod.getModId() + ".configuration.title")); this.mod = mod; this.parent = parent; }
+    public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.translatable(mod.getModId() + ".configuration.title")); }
 }

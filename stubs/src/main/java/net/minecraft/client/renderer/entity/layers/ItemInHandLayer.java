@@ -1,0 +1,36 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.client.renderer.entity.layers;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
+import net.minecraft.client.model.ArmedModel;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.state.ArmedEntityRenderState;
+import net.minecraft.client.renderer.item.ItemStackRenderState;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.world.entity.HumanoidArm;
+
+/** Draws each held item at the hand the model gives for its arm. */
+public class ItemInHandLayer<S extends ArmedEntityRenderState, M extends EntityModel<S> & ArmedModel> extends RenderLayer<S, M> {
+    public ItemInHandLayer(RenderLayerParent<S, M> renderer) { super(renderer); }
+
+    @Override
+    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int light, S state, float yRot, float xRot) {
+        submitArmWithItem(state, state.rightHandItemState, HumanoidArm.RIGHT, poseStack, collector, light);
+        submitArmWithItem(state, state.leftHandItemState, HumanoidArm.LEFT, poseStack, collector, light);
+    }
+
+    private void submitArmWithItem(S state, ItemStackRenderState item, HumanoidArm arm, PoseStack poseStack, SubmitNodeCollector collector, int light) {
+        if (item.isEmpty()) return;
+        poseStack.pushPose();
+        getParentModel().translateToHand(arm, poseStack);
+        // From the hand's pivot to the palm, the item pointing forward.
+        poseStack.mulPose(Axis.XP.rotationDegrees(-90.0F));
+        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F));
+        poseStack.translate((arm == HumanoidArm.LEFT ? -1 : 1) / 16.0F, 0.125F, -0.625F);
+        item.submit(poseStack, collector, light, OverlayTexture.NO_OVERLAY, state.outlineColor);
+        poseStack.popPose();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: only what the adventuretess mod calls.
+package net.minecraft.client.renderer.entity.state;
+
+import net.minecraft.client.renderer.item.ItemStackRenderState;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.item.ItemStack;
+
+public class ArmedEntityRenderState extends LivingEntityRenderState {
+    public HumanoidArm mainArm = HumanoidArm.RIGHT;
+    public float attackTime;
+    public ItemStack rightHandItemStack = ItemStack.EMPTY;
+    public final ItemStackRenderState rightHandItemState = new ItemStackRenderState();
+    public final ItemStackRenderState leftHandItemState = new ItemStackRenderState();
+}
