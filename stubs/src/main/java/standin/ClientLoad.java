@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -35,7 +36,7 @@ public class ClientLoad {
     public static List<String> describe() {
         List<String> lines = new ArrayList<>();
         EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(LAYERS)).forEach((type, renderer) -> lines.add("renderer " + type + " -> " + renderer.getClass().getSimpleName()));
-        LAYERS.forEach((layer, definition) -> lines.add("model layer " + layer + " baked: " + definition.bakeRoot().getAllParts().size() + " parts"));
+        LAYERS.forEach((layer, definition) -> { List<ModelPart> parts = definition.bakeRoot().getAllParts(); lines.add("model layer " + layer + " baked: " + parts.size() + " parts, " + parts.stream().mapToInt(p -> p.cubes.size()).sum() + " boxes"); });
         lines.addAll(ClientGuiLoad.describe());
         return lines;
     }

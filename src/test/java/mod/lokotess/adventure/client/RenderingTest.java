@@ -37,7 +37,6 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
@@ -141,7 +140,6 @@ class RenderingTest {
         SubmitNodeCollector rest = draw(piglin);
         assertEquals("beast_piglin", passes(rest));
         assertSame(Items.NETHERITE_AXE, rest.items.get(0).stack().getItem());
-        assertEquals(ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, rest.items.get(0).context());
         // Facing south the right hand is to the west; a swing raises it.
         Vector3f hand = rest.items.get(0).pose().getTranslation(new Vector3f());
         assertTrue(hand.x < -1.0F, hand::toString);

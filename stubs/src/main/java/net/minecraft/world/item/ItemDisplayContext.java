@@ -1,4 +1,4 @@
 // Stand-in for Minecraft: only what the adventuretess mod calls.
 package net.minecraft.world.item;
 
-public enum ItemDisplayContext { NONE, THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, GROUND }
+public enum ItemDisplayContext { NONE, THIRD_PERSON_RIGHT_HAND, GROUND }

@@ -148,9 +148,10 @@ public abstract class Level implements LevelReader {
         }
     }
 
-    /** One tick of the world's own: entities, then block entity tickers, then the removed are dropped and time moves on. */
+    /** One tick of the world's own: players (whose own connection ticks them first), other entities, then block entity tickers, then the removed are dropped and time moves on. */
     protected void tickWorld() {
-        for (Entity e : new ArrayList<>(entities)) if (!e.isRemoved()) tickEntity(e);
+        for (Entity e : new ArrayList<>(entities)) if (!e.isRemoved() && e instanceof Player) tickEntity(e);
+        for (Entity e : new ArrayList<>(entities)) if (!e.isRemoved() && !(e instanceof Player)) tickEntity(e);
         for (Map.Entry<BlockPos, BlockEntityTicker<BlockEntity>> t : new ArrayList<>(tickers.entrySet())) {
             BlockEntity be = blockEntities.get(t.getKey());
             if (be != null) t.getValue().tick(this, t.getKey(), be.getBlockState(), be);

@@ -14,7 +14,6 @@ import org.joml.Quaternionf;
 /** A baked part: its boxes, its named children and its current pose (pixels, radians). */
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
-    public boolean visible = true;
     public final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.ZERO;

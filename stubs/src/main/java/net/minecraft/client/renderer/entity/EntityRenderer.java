@@ -7,10 +7,8 @@ import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.world.entity.Entity;
 
-/** Takes a state from the entity each frame, then submits what the state shows, in the pose of the entity's position. */
+/** Takes a state from the entity each frame, then submits what the state shows, in the pose of the entity's position. No shadows are drawn. */
 public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
-    protected float shadowRadius;
-
     protected EntityRenderer(EntityRendererProvider.Context context) {}
     public abstract S createRenderState();
     public void extractRenderState(T entity, S state, float partialTick) {

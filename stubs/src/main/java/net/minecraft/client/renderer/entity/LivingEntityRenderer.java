@@ -21,7 +21,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
     protected M model;
     protected final List<RenderLayer<S, M>> layers = new ArrayList<>();
 
-    protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context); this.model = model; this.shadowRadius = shadowRadius; }
+    protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context); this.model = model; }
     public final boolean addLayer(RenderLayer<S, M> layer) { return layers.add(layer); }
     @Override public M getModel() { return model; }
     public abstract Identifier getTextureLocation(S state);

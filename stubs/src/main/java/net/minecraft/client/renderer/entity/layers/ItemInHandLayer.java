@@ -8,29 +8,23 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.state.ArmedEntityRenderState;
-import net.minecraft.client.renderer.item.ItemStackRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.HumanoidArm;
 
-/** Draws each held item at the hand the model gives for its arm. */
+/** Draws the right-hand item at the hand the model gives for that arm; the mod's armed mobs hold nothing in the left. */
 public class ItemInHandLayer<S extends ArmedEntityRenderState, M extends EntityModel<S> & ArmedModel> extends RenderLayer<S, M> {
     public ItemInHandLayer(RenderLayerParent<S, M> renderer) { super(renderer); }
 
     @Override
     public void submit(PoseStack poseStack, SubmitNodeCollector collector, int light, S state, float yRot, float xRot) {
-        submitArmWithItem(state, state.rightHandItemState, HumanoidArm.RIGHT, poseStack, collector, light);
-        submitArmWithItem(state, state.leftHandItemState, HumanoidArm.LEFT, poseStack, collector, light);
-    }
-
-    private void submitArmWithItem(S state, ItemStackRenderState item, HumanoidArm arm, PoseStack poseStack, SubmitNodeCollector collector, int light) {
-        if (item.isEmpty()) return;
+        if (state.rightHandItemState.isEmpty()) return;
         poseStack.pushPose();
-        getParentModel().translateToHand(arm, poseStack);
+        getParentModel().translateToHand(HumanoidArm.RIGHT, poseStack);
         // From the hand's pivot to the palm, the item pointing forward.
         poseStack.mulPose(Axis.XP.rotationDegrees(-90.0F));
         poseStack.mulPose(Axis.YP.rotationDegrees(180.0F));
-        poseStack.translate((arm == HumanoidArm.LEFT ? -1 : 1) / 16.0F, 0.125F, -0.625F);
-        item.submit(poseStack, collector, light, OverlayTexture.NO_OVERLAY, state.outlineColor);
+        poseStack.translate(1.0F / 16.0F, 0.125F, -0.625F);
+        state.rightHandItemState.submit(poseStack, collector, light, OverlayTexture.NO_OVERLAY, state.outlineColor);
         poseStack.popPose();
     }
 }

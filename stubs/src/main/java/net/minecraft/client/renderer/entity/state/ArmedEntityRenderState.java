@@ -10,5 +10,4 @@ public class ArmedEntityRenderState extends LivingEntityRenderState {
     public float attackTime;
     public ItemStack rightHandItemStack = ItemStack.EMPTY;
     public final ItemStackRenderState rightHandItemState = new ItemStackRenderState();
-    public final ItemStackRenderState leftHandItemState = new ItemStackRenderState();
 }

@@ -1,0 +1,109 @@
+package mod.lokotess.adventure.entity;
+
+import static mod.lokotess.adventure.TestWorld.level;
+import static mod.lokotess.adventure.TestWorld.player;
+import static mod.lokotess.adventure.TestWorld.spawn;
+import static mod.lokotess.adventure.TestWorld.tick;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.function.Supplier;
+
+import mod.lokotess.adventure.entity.custom.Snareling;
+import mod.lokotess.adventure.entity.custom.SnarelingGoop;
+import mod.lokotess.adventure.entity.custom.SnarelingProjectile;
+import mod.lokotess.adventure.particle.ModParticles;
+import mod.lokotess.adventure.sound.ModSounds;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import org.junit.jupiter.api.Test;
+
+/** Job 11: the Snareling, its lobbed projectile and the goop it leaves. */
+class SnarelingTest {
+    private static long played(ServerLevel level, Supplier<SoundEvent> sound) {
+        return level.sounds.stream().filter(s -> s.sound() == sound.get()).count();
+    }
+
+    @Test
+    void teleportsCastsAndLobsAGlobThatLeavesSlowingGoop() {
+        ServerLevel level = level(Difficulty.NORMAL);
+        Snareling snareling = spawn(level, ModEntities.SNARELING.get(), 0.5, 64, 0.5);
+        ServerPlayer player = player(level, 0.5, 8.5);
+        tick(level, 1);
+        assertEquals(1, snareling.getAttackState());
+        assertEquals(1, played(level, ModSounds.SNARELING_ATTACK_CRY));
+        assertTrue(level.particles.stream().anyMatch(p -> p.particle() == ModParticles.SNARELING_PARTICLE.get() && p.x() == 0.5 && p.z() == 0.5));
+        tick(level, 9);
+        assertEquals(0, played(level, ModSounds.SNARELING_SHOOT));
+        tick(level, 1);
+        assertEquals(1, played(level, ModSounds.SNARELING_SHOOT));
+        assertEquals(1, played(level, ModSounds.SNARELING_PROJECTILE));
+        for (int t = 0; t < 100 && level.getEntitiesOfClass(SnarelingGoop.class, player.getBoundingBox().inflate(40)).isEmpty(); t++) tick(level, 1);
+        assertEquals(1, played(level, ModSounds.SNARELING_SHOOT_IMPACT));
+        assertTrue(level.getEntitiesOfClass(SnarelingProjectile.class, player.getBoundingBox().inflate(40)).isEmpty());
+
+        SnarelingGoop goop = ModEntities.SNARELING_GOOP.get().create(level, EntitySpawnReason.COMMAND);
+        goop.setPos(player.position());
+        level.addFreshEntity(goop);
+        snareling.setPos(player.position());
+        tick(level, 1);
+        assertEquals(1, player.getEffect(MobEffects.SLOWNESS).getAmplifier());
+        assertFalse(snareling.hasEffect(MobEffects.SLOWNESS));
+        tick(level, 100);
+        assertTrue(goop.isRemoved());
+    }
+
+    @Test
+    void inReachItHitsTwicePer20TicksAndCasts150TicksAfterTheLastCast() {
+        ServerLevel level = level(Difficulty.NORMAL);
+        Snareling snareling = spawn(level, ModEntities.SNARELING.get(), 0.5, 64, 0.5);
+        ServerPlayer player = player(level, 0.5, 8.5);
+        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
+        player.getAttribute(Attributes.KNOCKBACK_RESISTANCE).setBaseValue(1);
+        player.setHealth(1000);
+        tick(level, 26);
+        level.getEntitiesOfClass(SnarelingProjectile.class, player.getBoundingBox().inflate(60)).forEach(p -> p.discard());
+        player.setPos(snareling.getX() + 2, snareling.getY(), snareling.getZ());
+        tick(level, 20);
+        assertEquals(2, played(level, ModSounds.SNARELING_ATTACK));
+        assertEquals(1000 - 12, player.getHealth());
+        assertEquals(2, snareling.getAttackState());
+        tick(level, 129);
+        assertEquals(1, played(level, ModSounds.SNARELING_ATTACK_CRY));
+        tick(level, 1);
+        assertEquals(2, played(level, ModSounds.SNARELING_ATTACK_CRY));
+    }
+
+    @Test
+    void soundsAndClientAnimationsFollowItsState() {
+        ServerLevel level = level(Difficulty.NORMAL);
+        Snareling snareling = spawn(level, ModEntities.SNARELING.get(), 0.5, 64, 0.5);
+        snareling.setDeltaMovement(1.0, 0, 0);
+        tick(level, 400);
+        assertTrue(played(level, ModSounds.SNARELING_IDLE) > 0 && played(level, ModSounds.SNARELING_STEP) > 0);
+        snareling.hurt(level.damageSources().generic(), 1);
+        snareling.invulnerableTime = 0;
+        snareling.hurt(level.damageSources().generic(), 1000);
+        assertEquals(1, played(level, ModSounds.SNARELING_HURT));
+        assertEquals(1, played(level, ModSounds.SNARELING_DEATH));
+
+        ClientLevel client = new ClientLevel(Level.OVERWORLD, Difficulty.NORMAL);
+        Snareling seen = ModEntities.SNARELING.get().create(client, EntitySpawnReason.LOAD);
+        client.addFreshEntity(seen);
+        seen.setAttackState(1);
+        tick(client, 1);
+        assertTrue(seen.idleAnimationState.isStarted() && seen.shootAnimationState.isStarted() && !seen.attackAnimationState.isStarted());
+        seen.setAttackState(2);
+        tick(client, 1);
+        assertTrue(seen.attackAnimationState.isStarted() && !seen.shootAnimationState.isStarted());
+    }
+}
