@@ -1,6 +1,7 @@
 package mod.lokotess.adventure;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -14,8 +15,10 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.neoforged.api.distmarker.Dist;
 import standin.Launcher;
 
@@ -37,6 +40,19 @@ public final class TestWorld {
         player.setPos(x, 64, z);
         level.addFreshEntity(player);
         return player;
+    }
+
+    /** A player with 1000 health who is not pushed by hits, so a mob's blows can be counted. */
+    public static ServerPlayer sturdyPlayer(ServerLevel level, double x, double z) {
+        ServerPlayer player = player(level, x, z);
+        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
+        player.getAttribute(Attributes.KNOCKBACK_RESISTANCE).setBaseValue(1);
+        player.setHealth(1000);
+        return player;
+    }
+
+    public static <T extends Entity> List<T> all(Level level, Class<T> type) {
+        return level.getEntitiesOfClass(type, new AABB(-200, -64, -200, 200, 320, 200));
     }
 
     public static <T extends Entity> T spawn(ServerLevel level, EntityType<T> type, double x, double y, double z) {

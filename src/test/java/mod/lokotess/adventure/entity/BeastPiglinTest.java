@@ -29,17 +29,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.TagValueInput;
 import net.minecraft.world.level.storage.TagValueOutput;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /** Job 7: the Beast Piglin, summoned by a piglin head on its figure. */
 class BeastPiglinTest {
-    private static BeastPiglin boss(ServerLevel level) {
-        return level.getEntitiesOfClass(BeastPiglin.class, new AABB(-30, 0, -30, 30, 100, 30)).get(0);
-    }
-
     @Test
     void headOnTheFigureSpawnsTheBossWhereTheHeadWas() {
         ServerLevel level = level(Difficulty.NORMAL);
@@ -49,7 +44,7 @@ class BeastPiglinTest {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.PIGLIN_HEAD));
         player.getMainHandItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0.5, 66, 0.5), Direction.UP, new BlockPos(0, 65, 0), false)));
 
-        BeastPiglin boss = boss(level);
+        BeastPiglin boss = TestWorld.all(level, BeastPiglin.class).get(0);
         assertEquals(new Vec3(0.5, 66.05, 0.5), boss.position());
         for (BlockPos cell : List.of(new BlockPos(0, 66, 0), new BlockPos(-1, 65, 0), new BlockPos(0, 65, 0), new BlockPos(1, 65, 0), new BlockPos(0, 64, 0))) assertTrue(level.isEmptyBlock(cell));
 
@@ -96,9 +91,7 @@ class BeastPiglinTest {
     void leapLandsABlowAndFireSurroundsTheTarget() {
         ServerLevel level = level(Level.NETHER, Difficulty.EASY);
         BeastPiglin boss = spawn(level, ModEntities.BEAST_PIGLIN.get(), 0.5, 64, 0.5);
-        ServerPlayer target = player(level, 10.5, 0.5);
-        target.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
-        target.setHealth(1000);
+        ServerPlayer target = TestWorld.sturdyPlayer(level, 10.5, 0.5);
         boss.setTarget(target);
         tick(level, 140);
         assertEquals(985, target.getHealth());

@@ -2,6 +2,7 @@ package mod.lokotess.adventure.entity;
 
 import static mod.lokotess.adventure.TestWorld.level;
 import static mod.lokotess.adventure.TestWorld.player;
+import static mod.lokotess.adventure.TestWorld.sturdyPlayer;
 import static mod.lokotess.adventure.TestWorld.spawn;
 import static mod.lokotess.adventure.TestWorld.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -36,13 +37,6 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 8 to 10: the Endersent, the Watchling and the Blastling. */
 class EndMobsTest {
-    private static ServerPlayer sturdyPlayer(ServerLevel level, double x, double z) {
-        ServerPlayer player = player(level, x, z);
-        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
-        player.setHealth(1000);
-        return player;
-    }
-
     private static <T extends Mob> T finalized(ServerLevel level, EntityType<T> type) {
         T mob = spawn(level, type, 0.5, 64, 0.5);
         mob.finalizeSpawn(level, level.getCurrentDifficultyAt(mob.blockPosition()), EntitySpawnReason.COMMAND, null);

@@ -3,6 +3,7 @@ package mod.lokotess.adventure.entity;
 import static mod.lokotess.adventure.TestWorld.level;
 import static mod.lokotess.adventure.TestWorld.player;
 import static mod.lokotess.adventure.TestWorld.spawn;
+import static mod.lokotess.adventure.TestWorld.sturdyPlayer;
 import static mod.lokotess.adventure.TestWorld.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -23,7 +24,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
@@ -66,10 +66,7 @@ class SnarelingTest {
     void inReachItHitsTwicePer20TicksAndCasts150TicksAfterTheLastCast() {
         ServerLevel level = level(Difficulty.NORMAL);
         Snareling snareling = spawn(level, ModEntities.SNARELING.get(), 0.5, 64, 0.5);
-        ServerPlayer player = player(level, 0.5, 8.5);
-        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
-        player.getAttribute(Attributes.KNOCKBACK_RESISTANCE).setBaseValue(1);
-        player.setHealth(1000);
+        ServerPlayer player = sturdyPlayer(level, 0.5, 8.5);
         tick(level, 26);
         level.getEntitiesOfClass(SnarelingProjectile.class, player.getBoundingBox().inflate(60)).forEach(p -> p.discard());
         player.setPos(snareling.getX() + 2, snareling.getY(), snareling.getZ());

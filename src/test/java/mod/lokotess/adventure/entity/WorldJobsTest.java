@@ -2,6 +2,8 @@ package mod.lokotess.adventure.entity;
 
 import static mod.lokotess.adventure.TestWorld.level;
 import static mod.lokotess.adventure.TestWorld.player;
+import static mod.lokotess.adventure.TestWorld.all;
+import static mod.lokotess.adventure.TestWorld.sturdyPlayer;
 import static mod.lokotess.adventure.TestWorld.spawn;
 import static mod.lokotess.adventure.TestWorld.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -33,18 +35,6 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 4 to 6: the Spider Queen Egg, the Ancient Guardian and its biomines. */
 class WorldJobsTest {
-    private static <T extends Entity> List<T> all(ServerLevel level, Class<T> type) {
-        return level.getAllEntities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
-    private static ServerPlayer sturdyPlayer(ServerLevel level, double x, double z) {
-        ServerPlayer player = player(level, x, z);
-        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
-        player.getAttribute(Attributes.KNOCKBACK_RESISTANCE).setBaseValue(1);
-        player.setHealth(1000);
-        return player;
-    }
-
     @Test
     void eggHatchesAQueenTowardASurvivalPlayer() {
         ServerLevel level = level(Difficulty.NORMAL);

@@ -2,6 +2,7 @@ package mod.lokotess.adventure.event;
 
 import static mod.lokotess.adventure.TestWorld.level;
 import static mod.lokotess.adventure.TestWorld.player;
+import static mod.lokotess.adventure.TestWorld.all;
 import static mod.lokotess.adventure.TestWorld.spawn;
 import static mod.lokotess.adventure.TestWorld.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -17,7 +18,6 @@ import mod.lokotess.adventure.entity.ModEntities;
 import mod.lokotess.adventure.entity.client.VoidPearlClient.VoidPearlProjectile;
 import mod.lokotess.adventure.item.ModItems;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.Difficulty;
@@ -32,16 +32,11 @@ import net.minecraft.world.entity.monster.skeleton.WitherSkeleton;
 import net.minecraft.world.entity.projectile.hurtingprojectile.WitherSkull;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 12, 18, 19 and 20: the Ender Dragon, lightning on a creaking, wither skulls and wither skeletons. */
 class WorldEventsTest {
-    private static <T extends Entity> List<T> all(ServerLevel level, Class<T> type) {
-        return level.getEntitiesOfClass(type, new AABB(-200, -64, -200, 200, 320, 200));
-    }
-
     private static long dragonShots(ServerLevel level) {
         return level.sounds.stream().filter(s -> s.sound() == SoundEvents.ENDER_DRAGON_SHOOT).count();
     }

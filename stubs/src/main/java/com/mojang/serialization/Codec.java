@@ -1,4 +1,4 @@
-// Stand-in for Mojang's serialization library: only what the adventuretess mod calls, on Gson trees.
+// Stand-in for Mojang's serialization library, on Gson trees.
 package com.mojang.serialization;
 
 import java.util.List;
@@ -31,7 +31,6 @@ public interface Codec<A> {
 
     default MapCodec<A> fieldOf(String name) { return MapCodec.of((value, json) -> json.add(name, encode(value)), json -> decode(json.get(name))); }
 
-    /** The value's type, encoded by this codec under typeKey, picks the map codec that writes the rest of the object. */
     @SuppressWarnings("unchecked")
     default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
         return of(value -> {

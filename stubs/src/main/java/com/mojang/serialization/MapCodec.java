@@ -1,4 +1,4 @@
-// Stand-in for Mojang's serialization library: only what the adventuretess mod calls, on Gson trees.
+// Stand-in for Mojang's serialization library, on Gson trees.
 package com.mojang.serialization;
 
 import java.util.function.BiConsumer;
@@ -7,7 +7,6 @@ import java.util.function.Function;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-/** Reads and writes fields of a JSON object that others may share. */
 public interface MapCodec<A> {
     void encode(A value, JsonObject json);
     A decode(JsonObject json);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.advancements;
 
 import java.util.Collection;
@@ -15,10 +15,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStackTemplate;
 import net.minecraft.world.level.ItemLike;
 
-/**
- * An advancement as its file holds it. Every criterion is required, except in a recipe's unlock
- * advancement, which any criterion grants and which rewards the recipe.
- */
 public record Advancement(Identifier parent, DisplayInfo display, Map<String, Criterion<?>> criteria, Identifier rewardRecipe) {
     public JsonObject serializeToJson() {
         JsonObject json = new JsonObject();

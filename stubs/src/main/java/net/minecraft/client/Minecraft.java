@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.player.LocalPlayer;
@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.world.phys.HitResult;
 
-/** The client: a run sets the player and what the crosshair hits. */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer player;

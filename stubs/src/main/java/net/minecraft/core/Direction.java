@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public enum Direction {
@@ -12,7 +12,6 @@ public enum Direction {
     public int getStepZ() { return z; }
     public String getSerializedName() { return name().toLowerCase(); }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-    /** The horizontal direction a yaw in degrees faces: 0 south, 90 west, 180 north, 270 east. */
     public static Direction fromYRot(double yRot) { return new Direction[]{SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yRot / 90.0 + 0.5), 4)]; }
     public Direction getClockWise() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> this; }; }
 }

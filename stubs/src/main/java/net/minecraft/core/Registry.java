@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;
@@ -8,7 +8,6 @@ import java.util.Set;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-/** A plain id to value map; the registries the stand-in keeps are all of this class. */
 public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
@@ -24,5 +23,4 @@ public class Registry<T> {
     public T getValue(Identifier id) { return byId.get(id); }
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }
     public Set<Map.Entry<Identifier, T>> entrySet() { return byId.entrySet(); }
-    public Holder.Reference<T> wrapAsHolder(T value) { return new Holder.Reference<>(value); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.nio.file.Path;
 
-/** Where the providers of a data run write their files. */
 public interface CachedOutput {
     void writeIfNeeded(Path path, byte[] data);
 }

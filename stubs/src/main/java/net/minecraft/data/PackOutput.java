@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.nio.file.Path;
 
 import net.minecraft.resources.Identifier;
 
-/** The folder a data run writes into, laid out as a data pack and a resource pack. */
 public class PackOutput {
     private final Path outputFolder;
 
@@ -21,7 +20,6 @@ public class PackOutput {
         Target(String directory) { this.directory = directory; }
     }
 
-    /** Places the file of an id at root/namespace/kind/path.json. */
     public record PathProvider(Path root, String kind) {
         public Path json(Identifier id) { return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json"); }
     }

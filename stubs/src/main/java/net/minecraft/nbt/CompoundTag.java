@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-/** Saved data as a plain map from key to number, text, boolean or nested tag. */
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 

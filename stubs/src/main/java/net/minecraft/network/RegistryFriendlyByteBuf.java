@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import net.minecraft.core.BlockPos;
 
-/** What the server sends with an opened menu: only the block position. */
 public class RegistryFriendlyByteBuf {
     private BlockPos pos;
 

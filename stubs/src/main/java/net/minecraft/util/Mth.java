@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public class Mth {
@@ -11,5 +11,4 @@ public class Mth {
     public static float clamp(float value, float min, float max) { return Math.max(min, Math.min(max, value)); }
     public static double clamp(double value, double min, double max) { return Math.max(min, Math.min(max, value)); }
     public static float wrapDegrees(float degrees) { float d = degrees % 360.0F; if (d >= 180.0F) d -= 360.0F; if (d < -180.0F) d += 360.0F; return d; }
-    public static float lerp(float delta, float start, float end) { return start + delta * (end - start); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import java.util.UUID;
@@ -14,7 +14,6 @@ public abstract class BossEvent {
 
     protected BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) { this.id = id; this.name = name; this.color = color; this.overlay = overlay; }
     public UUID getId() { return id; }
-    public float getProgress() { return progress; }
     public void setProgress(float progress) { this.progress = progress; }
 
     public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (FML): only what the adventuretess mod calls.
+// Stand-in for NeoForge (FML).
 package net.neoforged.fml;
 
 import java.util.HashMap;
@@ -14,7 +14,6 @@ public class ModContainer {
 
     public ModContainer(String modId, IEventBus eventBus) { this.modId = modId; this.eventBus = eventBus; }
     public String getModId() { return modId; }
-    public IEventBus getEventBus() { return eventBus; }
     public <T extends IExtensionPoint> void registerExtensionPoint(Class<? extends T> point, T extension) { extensionPoints.put(point, extension); }
     public <T extends IExtensionPoint> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensionPoints.get(point))); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
@@ -8,7 +8,6 @@ import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-/** A stack of transforms: each entry is a position matrix and the normal matrix that goes with it. */
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import java.util.List;
 import net.minecraft.client.renderer.rendertype.RenderType;
 import org.joml.Vector3f;
 
-/** Records the vertices written for one render type, already moved by their pose; nothing is drawn. */
 public class VertexConsumer {
     public final RenderType renderType;
     public final List<Vertex> vertices = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's serialization library: only what the adventuretess mod calls, on Gson trees.
+// Stand-in for Mojang's serialization library, on Gson trees.
 package com.mojang.serialization.codecs;
 
 import java.util.function.BiFunction;
@@ -7,7 +7,6 @@ import java.util.function.Function;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.MapCodec;
 
-/** One field of a record codec: the field's codec and how to read it from the record. */
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, MapCodec<O>> builder) { return builder.apply(new Instance<>()); }
 

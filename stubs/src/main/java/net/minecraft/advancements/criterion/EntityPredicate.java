@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.criterion;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,6 @@ public record EntityPredicate(EntityType<?> type, EntityEquipmentPredicate equip
         return json;
     }
 
-    /** The predicate as a trigger holds it: one entity_properties condition on the entity itself. */
     public static JsonArray wrap(EntityPredicate predicate) {
         JsonObject condition = new JsonObject();
         condition.addProperty("condition", "minecraft:entity_properties");

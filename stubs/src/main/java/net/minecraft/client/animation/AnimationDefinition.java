@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** An animation's length and looping; the stand-in's animations carry no keyframes. */
 public record AnimationDefinition(float lengthInSeconds, boolean looping) {
     public KeyframeAnimation bake(ModelPart root) { return new KeyframeAnimation(this, root); }
 

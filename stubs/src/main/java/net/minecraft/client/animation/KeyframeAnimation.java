@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.AnimationState;
 
-/** An animation bound to a model's root. Applying it notes on the root how far into the animation the pose is. */
 public class KeyframeAnimation {
     private final AnimationDefinition definition;
     private final ModelPart root;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
 import java.util.function.Function;
@@ -14,6 +14,5 @@ public abstract class Model<S> {
     protected Model(ModelPart root, Function<Identifier, RenderType> renderType) { this.root = root; this.renderType = renderType; }
     public final RenderType renderType(Identifier texture) { return renderType.apply(texture); }
     public final ModelPart root() { return root; }
-    /** Poses the parts from the state; the base only resets them. */
     public void setupAnim(S state) { root.getAllParts().forEach(ModelPart::resetPose); }
 }

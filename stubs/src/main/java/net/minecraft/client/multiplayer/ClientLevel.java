@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 import java.util.List;
@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
-/** The client's world. A run makes one with a dimension and a difficulty and ticks it. */
 public class ClientLevel extends Level {
     public ClientLevel(ResourceKey<Level> dimension, Difficulty difficulty) { super(dimension, difficulty, true); }
     @Override public List<Player> players() { return getEntitiesOfClass(Player.class, new AABB(-3.0E7, -2048, -3.0E7, 3.0E7, 2048, 3.0E7), p -> true); }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.AABB;
 
-/** A client particle: each tick it moves by its speed, which friction then slows, and it is removed once its age passes its lifetime. */
 public abstract class Particle {
     protected double x, y, z, xd, yd, zd;
     protected int age, lifetime;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
-/** A particle drawn as one camera-facing quad of a sprite, tinted by its alpha. */
 public abstract class SingleQuadParticle extends Particle {
     protected TextureAtlasSprite sprite;
     protected float quadSize = 0.1F;
@@ -13,7 +12,6 @@ public abstract class SingleQuadParticle extends Particle {
     protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, TextureAtlasSprite sprite) { super(level, x, y, z, xd, yd, zd); this.sprite = sprite; }
     protected abstract Layer getLayer();
     public void setSpriteFromAge(SpriteSet sprites) { if (isAlive()) sprite = sprites.get(age, lifetime); }
-    /** What a run reads: the sprite and alpha the quad would be drawn with. */
     public TextureAtlasSprite getSprite() { return sprite; }
     public float getAlpha() { return alpha; }
 

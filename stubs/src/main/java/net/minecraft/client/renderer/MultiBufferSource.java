@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.rendertype.RenderType;
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType renderType);
 
-    /** Keeps a buffer per render type until its batch ends; each ended batch is recorded as drawn. */
     class BufferSource implements MultiBufferSource {
         private final Map<RenderType, VertexConsumer> pending = new LinkedHashMap<>();
         public final List<VertexConsumer> drawn = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
@@ -17,9 +17,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import org.joml.Matrix4f;
 
-/** Records what renderers submit in a frame, in order: posed models, items, custom geometry. Nothing is drawn. */
 public class SubmitNodeCollector {
-    /** A model posed from the state (animations as they were applied), with how and where it is drawn. */
     public record ModelSubmit(Model<?> model, Object state, Map<AnimationDefinition, Float> animations, RenderType renderType, int light, int overlay, int color, int outlineColor, Matrix4f pose, int order) {}
     public record ItemSubmit(ItemStack stack, ItemDisplayContext context, int light, int outlineColor, Matrix4f pose) {}
     public interface CustomGeometryRenderer { void render(PoseStack.Pose pose, VertexConsumer consumer); }
@@ -41,7 +39,6 @@ public class SubmitNodeCollector {
         submitModel(model, state, poseStack, model.renderType(texture), light, overlay, -1, null, outlineColor, crumbling);
     }
     public void submitItem(PoseStack poseStack, ItemStack stack, ItemDisplayContext context, int light, int outlineColor) { items.add(new ItemSubmit(stack, context, light, outlineColor, new Matrix4f(poseStack.last().pose()))); }
-    /** Runs the geometry at once into a recording consumer. */
     public void submitCustomGeometry(PoseStack poseStack, RenderType renderType, CustomGeometryRenderer renderer) {
         VertexConsumer consumer = new VertexConsumer(renderType);
         renderer.render(poseStack.last(), consumer);

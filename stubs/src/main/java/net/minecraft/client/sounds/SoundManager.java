@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import java.util.List;
 import net.minecraft.client.resources.sounds.AbstractSoundInstance;
 import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 
-/** Records every sound played; tickable ones are ticked each client tick while they play. No audio. */
 public class SoundManager {
     public final List<AbstractSoundInstance> played = new ArrayList<>();
     private final List<AbstractTickableSoundInstance> ticking = new ArrayList<>();

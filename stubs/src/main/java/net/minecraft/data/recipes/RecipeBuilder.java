@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
 import java.util.LinkedHashMap;
@@ -13,7 +13,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStackTemplate;
 import net.minecraft.world.level.ItemLike;
 
-/** Keeps a recipe's result and unlock criteria; save names the recipe after its result. */
 public abstract class RecipeBuilder {
     protected final RecipeCategory category;
     private final ItemStackTemplate result;
@@ -23,7 +22,6 @@ public abstract class RecipeBuilder {
 
     public RecipeBuilder unlockedBy(String name, Criterion<?> criterion) { criteria.put(name, criterion); return this; }
 
-    /** The recipe's type, book category and ingredients. */
     protected abstract JsonObject serializeToJson();
 
     protected static String itemId(ItemLike item) { return BuiltInRegistries.ITEM.getKey(item.asItem()).toString(); }

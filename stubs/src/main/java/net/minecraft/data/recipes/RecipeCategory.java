@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
-/** Names the folder of a recipe's unlock advancement and the recipe book tab it shows in. */
 public enum RecipeCategory {
     MISC("misc", "misc"), COMBAT("combat", "equipment");
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
 import java.util.concurrent.CompletableFuture;
@@ -28,7 +28,6 @@ public abstract class RecipeProvider {
     protected static String getHasName(ItemLike item) { return "has_" + BuiltInRegistries.ITEM.getKey(item.asItem()).getPath(); }
     protected Criterion<InventoryChangeTrigger.TriggerInstance> has(ItemLike item) { return InventoryChangeTrigger.TriggerInstance.hasItems(ItemPredicate.Builder.item().of(items, item)); }
 
-    /** Writes each recipe to data/<ns>/recipe/ and its unlock advancement to data/<ns>/advancement/recipes/<category>/. */
     public abstract static class Runner implements DataProvider {
         private final PackOutput.PathProvider recipePathProvider;
         private final PackOutput.PathProvider advancementPathProvider;

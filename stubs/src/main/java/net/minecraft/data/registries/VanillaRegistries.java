@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.registries;
 
 import java.util.List;
@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.levelgen.structure.BuiltinStructures;
 import net.minecraft.world.level.levelgen.structure.Structure;
 
-/** The registries a data run looks values up in: the built-in ones and the structures the game ships. */
 public class VanillaRegistries {
     public static final Registry<Structure> STRUCTURE = new Registry<>(Registries.STRUCTURE);
 

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -11,14 +10,12 @@ import net.minecraft.network.protocol.game.ClientboundBossEventPacket;
 import net.minecraft.network.protocol.game.ClientboundBossEventPacket.Operation;
 import net.minecraft.world.BossEvent;
 
-/** A boss bar with the players it is shown to; each change is sent to them. */
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
 
     public ServerBossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) { super(id, name, color, overlay); }
     public void addPlayer(ServerPlayer player) { if (players.add(player)) send(player, Operation.ADD); }
     public void removePlayer(ServerPlayer player) { if (players.remove(player)) send(player, Operation.REMOVE); }
-    public Collection<ServerPlayer> getPlayers() { return players; }
     @Override public void setProgress(float progress) { if (progress != this.progress) { super.setProgress(progress); players.forEach(p -> send(p, Operation.UPDATE_PROGRESS)); } }
     private void send(ServerPlayer player, Operation operation) { player.connection.send(new ClientboundBossEventPacket(operation, getId(), progress)); }
 }

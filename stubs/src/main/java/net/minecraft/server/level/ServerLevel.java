@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -18,7 +18,6 @@ import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
-/** The server's world. A run makes one with a dimension and a difficulty and ticks it. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public record EntityEvent(Entity entity, byte id) {}
     public final List<EntityEvent> entityEvents = new ArrayList<>();
@@ -33,7 +32,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
     @Override public void broadcastEntityEvent(Entity entity, byte id) { entityEvents.add(new EntityEvent(entity, id)); }
 
-    /** One game tick between ServerTickEvent.Pre and Post; players start and stop seeing entities by tracking range. */
     @Override
     public void tick() {
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -15,6 +15,5 @@ public class ServerPlayer extends Player {
 
     public ServerPlayer(ServerLevel level) { super(level); }
     @Override public ServerLevel level() { return (ServerLevel) super.level(); }
-    /** Makes the provider's menu under the next container id; the position is what a client would build its side from (nothing is sent). */
     public void openMenu(MenuProvider provider, BlockPos pos) { containerCounter = containerCounter % 100 + 1; containerMenu = provider.createMenu(containerCounter, getInventory(), this); }
 }

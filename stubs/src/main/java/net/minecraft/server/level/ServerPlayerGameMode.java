@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** A player breaking a block: the block hears it while its block entity still stands, then it is removed (no drops of its own). */
 public class ServerPlayerGameMode {
     protected final ServerPlayer player;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -39,7 +39,6 @@ public abstract class Entity {
     private boolean removed;
     public boolean hurtMarked;
     public int invulnerableTime;
-    /** Set by a run: whether the entity stands in water or rain. */
     public boolean wasTouchingWater, inRain;
     private double walked, nextStep = 1.0;
 
@@ -57,7 +56,6 @@ public abstract class Entity {
     public int getId() { return id; }
     public UUID getUUID() { return uuid; }
     public RandomSource getRandom() { return random; }
-    public SynchedEntityData getEntityData() { return entityData; }
     public DamageSources damageSources() { return level.damageSources(); }
 
     public double getX() { return x; }
@@ -83,24 +81,20 @@ public abstract class Entity {
     public double getRandomX(double scale) { return x + getBbWidth() * (2.0 * random.nextDouble() - 1.0) * scale; }
     public double getRandomZ(double scale) { return z + getBbWidth() * (2.0 * random.nextDouble() - 1.0) * scale; }
     public AABB getBoundingBox() { double w = getBbWidth() / 2.0; return new AABB(x - w, y, z - w, x + w, y + getBbHeight(), z + w); }
-    /** The look direction from pitch and yaw, as the game computes it. */
     public Vec3 getViewVector(float partialTick) {
         float pitch = xRot * Mth.PI / 180.0F, yaw = -yRot * Mth.PI / 180.0F;
         return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch));
     }
-    public Vec3 getLookAngle() { return getViewVector(1.0F); }
 
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { this.deltaMovement = motion; }
     public void setDeltaMovement(double dx, double dy, double dz) { setDeltaMovement(new Vec3(dx, dy, dz)); }
     public boolean onGround() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean isNoGravity() { return noGravity; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
     public boolean isInWater() { return wasTouchingWater; }
     public boolean isInWaterOrRain() { return wasTouchingWater || inRain; }
 
-    /** Moves by the delta; coming down into a solid block lands on top of it. */
     public void move(MoverType type, Vec3 delta) {
         double nx = x + delta.x(), ny = y + delta.y(), nz = z + delta.z();
         boolean wasOnGround = onGround;
@@ -130,7 +124,6 @@ public abstract class Entity {
     public boolean isInvulnerable() { return invulnerable; }
     public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
 
-    /** Damage through the server, as the game's hurt does; nothing happens on a client. */
     public boolean hurt(DamageSource source, float amount) { return level instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount); }
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
     public void thunderHit(ServerLevel level, Entity lightning) {}

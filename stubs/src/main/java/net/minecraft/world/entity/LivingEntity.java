@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -74,7 +74,6 @@ public abstract class LivingEntity extends Entity {
     public void setLastHurtByMob(LivingEntity mob) { lastHurtByMob = mob; lastHurtByMobTimestamp = tickCount; }
     public boolean canAttack(LivingEntity target) { return !target.isInvulnerable(); }
 
-    /** Invulnerability ticks, LivingDamageEvent.Pre, health, knockback from the direct attacker, death. */
     @Override
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (isInvulnerable() || isDeadOrDying()) return false;
@@ -131,7 +130,6 @@ public abstract class LivingEntity extends Entity {
     public boolean isUsingItem() { return !useItem.isEmpty(); }
     public ItemStack getUseItem() { return useItem; }
     public int getUseItemRemainingTicks() { return useItemRemaining; }
-    public InteractionHand getUsedItemHand() { return usedItemHand; }
     public void releaseUsingItem() { if (isUsingItem()) { ItemStack stack = useItem; int left = useItemRemaining; stopUsingItem(); stack.getItem().releaseUsing(stack, level(), this, left); } }
     public void stopUsingItem() { useItem = ItemStack.EMPTY; useItemRemaining = 0; }
     protected void completeUsingItem() {
@@ -140,7 +138,6 @@ public abstract class LivingEntity extends Entity {
         ItemStack result = stack.getItem().finishUsingItem(stack, level(), this);
         if (result != stack) setItemInHand(usedItemHand, result);
     }
-    /** One tick of use: the item's onUseTick, then the countdown that finishes it. */
     protected void updatingUsingItem() {
         if (!isUsingItem()) return;
         if (getItemInHand(usedItemHand) != useItem) { stopUsingItem(); return; }
@@ -158,7 +155,6 @@ public abstract class LivingEntity extends Entity {
         aiStep();
         if (isDeadOrDying() && ++deathTime >= 20) discard();
     }
-    /** The server's AI, then the move along the motion with gravity and friction. */
     public void aiStep() {
         if (!level().isClientSide() && !isDeadOrDying()) serverAiStep();
         Vec3 m = getDeltaMovement();

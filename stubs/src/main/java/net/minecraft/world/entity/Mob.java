@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -41,7 +41,6 @@ public abstract class Mob extends LivingEntity {
     public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0).add(Attributes.ATTACK_KNOCKBACK); }
     protected void registerGoals() {}
     public LivingEntity getTarget() { return target; }
-    /** Posts LivingChangeTargetEvent; a cancelled event keeps the old target. */
     public void setTarget(LivingEntity newTarget) {
         LivingChangeTargetEvent event = NeoForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, newTarget, LivingChangeTargetEvent.LivingTargetType.MOB_TARGET));
         if (!event.isCanceled()) target = event.getNewAboutToBeSetTarget();
@@ -51,7 +50,6 @@ public abstract class Mob extends LivingEntity {
     public MoveControl getMoveControl() { return moveControl; }
     public Brain<?> getBrain() { return brain; }
     public void setPathfindingMalus(PathType type, float malus) { pathfindingMalus.put(type, malus); }
-    public float getPathfindingMalus(PathType type) { return pathfindingMalus.getOrDefault(type, 0.0F); }
     public void setPersistenceRequired() { persistenceRequired = true; }
     public boolean isPersistenceRequired() { return persistenceRequired; }
 
@@ -61,7 +59,6 @@ public abstract class Mob extends LivingEntity {
     }
     protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {}
 
-    /** Deals the attack damage attribute as a mob attack. */
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         boolean hurt = target.hurtServer(level, damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
         if (hurt) setLastHurtMob(target);

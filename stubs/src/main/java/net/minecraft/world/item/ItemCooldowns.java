@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Ticks left per item, counted down by the player's tick. */
 public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new HashMap<>();
 

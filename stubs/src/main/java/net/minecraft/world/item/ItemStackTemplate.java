@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import com.google.gson.JsonObject;
@@ -7,7 +7,6 @@ import com.mojang.serialization.Codec;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 
-/** An item and a count, kept to make stacks from. */
 public record ItemStackTemplate(Item item, int count) {
     public static final Codec<ItemStackTemplate> CODEC = Codec.of(template -> {
         JsonObject json = new JsonObject();

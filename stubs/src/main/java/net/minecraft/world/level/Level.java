@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -36,7 +36,6 @@ import net.neoforged.neoforge.capabilities.BlockCapability;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
-/** A world: blocks in a map (air elsewhere), block entities with their tickers, entities, and what was heard and seen. */
 public abstract class Level implements LevelReader {
     public static final ResourceKey<Level> OVERWORLD = dimensionKey("overworld");
     public static final ResourceKey<Level> NETHER = dimensionKey("the_nether");
@@ -66,7 +65,6 @@ public abstract class Level implements LevelReader {
     public boolean isClientSide() { return clientSide; }
     public ResourceKey<Level> dimension() { return dimension; }
     public Difficulty getDifficulty() { return difficulty; }
-    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(difficulty); }
     public long getGameTime() { return gameTime; }
     public RandomSource getRandom() { return random; }
@@ -76,7 +74,6 @@ public abstract class Level implements LevelReader {
     public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) { return capability.getCapability(getBlockEntity(pos), context); }
-    /** Places the state; a new block's block entity is created with its ticker, the old one's removed first. */
     @SuppressWarnings("unchecked")
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
@@ -99,7 +96,6 @@ public abstract class Level implements LevelReader {
     }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
     public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
-    /** Breaks the block, dropping its item when asked. */
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
@@ -120,7 +116,6 @@ public abstract class Level implements LevelReader {
         return found;
     }
     public abstract List<? extends Player> players();
-    /** The nearest player within the distance; spectators never, creative players not when asked to leave them out. */
     public Player getNearestPlayer(double x, double y, double z, double distance, boolean noCreative) {
         Player nearest = null;
         for (Player p : players()) {
@@ -136,7 +131,6 @@ public abstract class Level implements LevelReader {
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(new SentParticles(particle, x, y, z, 1, dx, dy, dz, 0.0)); }
     public void broadcastEntityEvent(Entity entity, byte id) {}
 
-    /** Records the explosion and hurts the living entities within twice its power, less with distance. */
     public void explode(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {
         explosions.add(new Explosion(source, x, y, z, power, interaction));
         if (clientSide) return;
@@ -148,7 +142,6 @@ public abstract class Level implements LevelReader {
         }
     }
 
-    /** One tick of the world's own: players (whose own connection ticks them first), other entities, then block entity tickers, then the removed are dropped and time moves on. */
     protected void tickWorld() {
         for (Entity e : new ArrayList<>(entities)) if (!e.isRemoved() && e instanceof Player) tickEntity(e);
         for (Entity e : new ArrayList<>(entities)) if (!e.isRemoved() && !(e instanceof Player)) tickEntity(e);

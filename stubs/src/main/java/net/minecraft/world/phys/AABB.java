@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import java.util.Optional;
@@ -15,7 +15,6 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
     public boolean contains(Vec3 p) { return p.x() >= minX && p.x() < maxX && p.y() >= minY && p.y() < maxY && p.z() >= minZ && p.z() < maxZ; }
     public Vec3 getCenter() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
 
-    /** Where the segment from-to first enters this box, if it does. */
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         if (contains(from)) return Optional.of(from);
         double[] lo = {minX, minY, minZ}, hi = {maxX, maxY, maxZ}, a = {from.x(), from.y(), from.z()}, d = {to.x() - from.x(), to.y() - from.y(), to.z() - from.z()};

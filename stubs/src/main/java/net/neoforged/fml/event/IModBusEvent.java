@@ -1,5 +1,4 @@
-// Stand-in for NeoForge (FML): only what the adventuretess mod calls.
+// Stand-in for NeoForge (FML).
 package net.neoforged.fml.event;
 
-/** Marks the events that go to a mod's own bus. */
 public interface IModBusEvent {}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.HashMap;
@@ -7,7 +7,6 @@ import java.util.Map;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
-/** Something blocks hand out by context; block entities get it from the provider registered for their type. */
 public final class BlockCapability<T, C> {
     final Map<BlockEntityType<?>, ICapabilityProvider<?, C, T>> providers = new HashMap<>();
 

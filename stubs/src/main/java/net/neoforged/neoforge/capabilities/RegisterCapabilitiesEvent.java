@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.level.block.entity.BlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -20,7 +20,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     }
     @Override public R value() { return get(); }
     void bind(T value) { this.value = value; }
-    public boolean isBound() { return value != null; }
     public Identifier getId() { return key.identifier(); }
     public ResourceKey<R> getKey() { return key; }
 }

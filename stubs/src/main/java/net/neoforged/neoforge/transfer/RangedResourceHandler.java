@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer;
 
 import java.util.Objects;
@@ -6,7 +6,6 @@ import java.util.Objects;
 import net.neoforged.neoforge.transfer.resource.Resource;
 import net.neoforged.neoforge.transfer.transaction.TransactionContext;
 
-/** The indices from start (included) to end (excluded) of another handler, seen from 0. */
 public class RangedResourceHandler<T extends Resource> implements ResourceHandler<T> {
     private final ResourceHandler<T> delegate;
     private final int start, end;

@@ -1,10 +1,9 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer;
 
 import net.neoforged.neoforge.transfer.resource.Resource;
 import net.neoforged.neoforge.transfer.transaction.TransactionContext;
 
-/** Indexed contents that take and give resources inside a transaction. */
 public interface ResourceHandler<T extends Resource> {
     int size();
     T getResource(int index);
@@ -14,13 +13,11 @@ public interface ResourceHandler<T extends Resource> {
     int insert(int index, T resource, int amount, TransactionContext transaction);
     int extract(int index, T resource, int amount, TransactionContext transaction);
 
-    /** Fills the indices in order until the amount is placed; returns how much was. */
     default int insert(T resource, int amount, TransactionContext transaction) {
         int inserted = 0;
         for (int i = 0; i < size() && inserted < amount; i++) inserted += insert(i, resource, amount - inserted, transaction);
         return inserted;
     }
-    /** Takes from the indices in order until the amount is taken; returns how much was. */
     default int extract(T resource, int amount, TransactionContext transaction) {
         int extracted = 0;
         for (int i = 0; i < size() && extracted < amount; i++) extracted += extract(i, resource, amount - extracted, transaction);

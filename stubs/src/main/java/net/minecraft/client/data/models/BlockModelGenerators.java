@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models;
 
 import java.util.function.Consumer;
@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class BlockModelGenerators {
-    /** North is the model as drawn; the other facings turn it clockwise seen from above. */
     public static final PropertyDispatch<UnaryOperator<MultiVariant>> ROTATION_HORIZONTAL_FACING = PropertyDispatch.of(BlockStateProperties.HORIZONTAL_FACING,
             (Direction facing) -> variant -> variant.withYRot(switch (facing) { case EAST -> 90; case SOUTH -> 180; case WEST -> 270; default -> 0; }));
 

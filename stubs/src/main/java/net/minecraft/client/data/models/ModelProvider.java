@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models;
 
 import java.util.ArrayList;
@@ -18,10 +18,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 
-/**
- * Writes the blockstates, item definitions (assets/<ns>/items/) and models the generators hand
- * out. A block item of the mod that nobody declared shows its block's model.
- */
 public abstract class ModelProvider implements DataProvider {
     private final PackOutput.PathProvider blockStatePathProvider;
     private final PackOutput.PathProvider itemInfoPathProvider;

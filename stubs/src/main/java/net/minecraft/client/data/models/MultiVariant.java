@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models;
 
 import com.google.gson.JsonObject;
 
 import net.minecraft.resources.Identifier;
 
-/** A block model a blockstate variant shows, turned by y degrees about the vertical axis. */
 public record MultiVariant(Identifier model, int y) {
     public MultiVariant withYRot(int y) { return new MultiVariant(model, y); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.network.chat.Component;
@@ -9,7 +9,6 @@ public abstract class Screen {
 
     protected Screen(Component title) { this.title = title; }
     public Component getTitle() { return title; }
-    /** Sizes the screen to the window and lays it out, as the game does when it opens it. */
     public void init(int width, int height) { this.width = width; this.height = height; init(); }
     protected void init() {}
 }

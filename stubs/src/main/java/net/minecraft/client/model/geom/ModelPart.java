@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import java.util.ArrayList;
@@ -11,13 +11,11 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.animation.AnimationDefinition;
 import org.joml.Quaternionf;
 
-/** A baked part: its boxes, its named children and its current pose (pixels, radians). */
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
     public final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.ZERO;
-    /** The keyframe animations applied to this root since its pose was last reset, with the time into each in seconds. */
     public final Map<AnimationDefinition, Float> animations = new LinkedHashMap<>();
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) { this.cubes = cubes; this.children = children; }

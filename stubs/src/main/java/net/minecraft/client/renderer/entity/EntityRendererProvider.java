@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
@@ -13,7 +13,6 @@ import net.minecraft.world.entity.Entity;
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T, ?> create(Context context);
 
-    /** What a renderer is built with: the registered layer definitions, baked on demand, and the item model resolver. */
     class Context {
         private final Map<ModelLayerLocation, LayerDefinition> layers;
         private final ItemModelResolver itemModelResolver = new ItemModelResolver();

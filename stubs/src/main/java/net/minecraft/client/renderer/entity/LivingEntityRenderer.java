@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
@@ -16,7 +16,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Draws the model with the state's texture, then each layer over it. */
 public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
     protected M model;
     protected final List<RenderLayer<S, M>> layers = new ArrayList<>();
@@ -26,7 +25,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
     @Override public M getModel() { return model; }
     public abstract Identifier getTextureLocation(S state);
 
-    /** Body turn, head turn relative to it, pitch and scale from the entity. The stand-in's entities keep no walk cycle, so it stays at rest. */
     @Override
     public void extractRenderState(T entity, S state, float partialTick) {
         super.extractRenderState(entity, state, partialTick);
@@ -36,7 +34,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
         state.scale = entity.getScale();
     }
 
-    /** Turns the pose to the body, scales it, flips it into model space (y down), then submits the model and each layer. */
     @Override
     public void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
         poseStack.pushPose();

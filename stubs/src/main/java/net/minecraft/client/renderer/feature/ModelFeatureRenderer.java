@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.feature;
 
 public class ModelFeatureRenderer {
-    /** The block-breaking overlay drawn over a model; entities pass none. */
     public static class CrumblingOverlay {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
-/** The item model resolved for one stack in one display context, or empty. */
 public class ItemStackRenderState {
     ItemStack stack = ItemStack.EMPTY;
     ItemDisplayContext displayContext = ItemDisplayContext.NONE;

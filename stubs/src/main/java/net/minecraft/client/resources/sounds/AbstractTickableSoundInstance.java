@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
-/** A sound the sound manager ticks while it plays, until it stops itself. */
 public abstract class AbstractTickableSoundInstance extends AbstractSoundInstance {
     private boolean stopped;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai;
 
 import java.util.HashMap;
@@ -7,7 +7,6 @@ import java.util.Optional;
 
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 
-/** A mob's memories, as a map. */
 public class Brain<E> {
     private final Map<MemoryModuleType<?>, Object> memories = new HashMap<>();
 

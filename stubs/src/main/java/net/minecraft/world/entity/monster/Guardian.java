@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
 
 import java.util.EnumSet;
@@ -47,7 +47,6 @@ public class Guardian extends Monster {
         super.aiStep();
     }
 
-    /** Keeps the beam on the target while the guardian may attack it. */
     static class GuardianAttackGoal extends Goal {
         private final Guardian guardian;
 

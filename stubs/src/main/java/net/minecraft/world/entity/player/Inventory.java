@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -6,7 +6,6 @@ import java.util.Arrays;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/** The player's 36 slots; slot 0 to 8 are the hotbar, selected is the main hand. */
 public class Inventory implements Container {
     public final Player player;
     private final ItemStack[] items = new ItemStack[36];

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.util.Mth;
@@ -19,7 +19,6 @@ public abstract class Projectile extends Entity {
     public void setOwner(Entity owner) { this.owner = owner; }
     public Entity getOwner() { return owner; }
 
-    /** Sets the motion toward the direction at the speed, spread by the inaccuracy, and faces it. */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 motion = new Vec3(x, y, z).normalize().add(random.triangle(0.0, 0.0172275 * inaccuracy), random.triangle(0.0, 0.0172275 * inaccuracy), random.triangle(0.0, 0.0172275 * inaccuracy)).scale(velocity);
         setDeltaMovement(motion);
@@ -28,7 +27,6 @@ public abstract class Projectile extends Entity {
     }
     protected boolean canHitEntity(Entity target) { return target != owner && !target.isSpectator() && target.isAlive() && target.isPickable(); }
 
-    /** Moves along the motion; the first entity or solid block crossed is hit through ProjectileImpactEvent. */
     protected void moveAndHit() {
         HitResult hit = ProjectileUtil.getHitResultOnMoveVector(this, this::canHitEntity);
         if (hit.getType() != HitResult.Type.MISS) hitTargetOrDeflectSelf(hit);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;
@@ -13,7 +13,6 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class ProjectileUtil {
-    /** The nearest entity in the box, other than the shooter, whose box the segment crosses within the distance. */
     public static EntityHitResult getEntityHitResult(Entity shooter, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter, double maxDistanceSqr) {
         EntityHitResult best = null;
         double bestSqr = maxDistanceSqr;
@@ -24,7 +23,6 @@ public class ProjectileUtil {
         return best;
     }
 
-    /** What a projectile crosses this tick: the first solid block or nearer entity, else a miss. */
     public static HitResult getHitResultOnMoveVector(Entity projectile, Predicate<Entity> filter) {
         Vec3 from = projectile.position(), motion = projectile.getDeltaMovement(), to = from.add(motion);
         HitResult result = BlockHitResult.miss(to, Direction.UP, BlockPos.containing(to.x(), to.y(), to.z()));

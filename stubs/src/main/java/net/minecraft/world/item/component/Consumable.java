@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 import java.util.ArrayList;
@@ -16,7 +16,6 @@ public record Consumable(float consumeSeconds, ItemUseAnimation animation, List<
     public static Builder builder() { return new Builder(); }
     public int consumeTicks() { return (int) (consumeSeconds * 20.0F); }
 
-    /** Feeds a player, applies the effects, and uses up one item. */
     public ItemStack onConsume(Level level, LivingEntity entity, ItemStack stack, FoodProperties food) {
         if (food != null && entity instanceof Player player) player.getFoodData().eat(food);
         if (!level.isClientSide()) onConsumeEffects.forEach(effect -> effect.apply(level, stack, entity));

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.pattern.BlockPattern;
 
 public class CarvedPumpkinBlock {
-    /** Turns every cell of the matched figure into air. */
     public static void clearPatternBlocks(Level level, BlockPattern.BlockPatternMatch match) {
         for (int c = 0; c < match.getWidth(); c++) for (int r = 0; r < match.getHeight(); r++) for (int a = 0; a < match.getDepth(); a++)
             level.setBlock(match.getBlock(c, r, a).getPos(), Blocks.AIR.defaultBlockState(), 2);
     }
-    /** Tells the neighbours of the cleared cells; the stand-in has nobody to tell. */
     public static void updatePatternBlocks(Level level, BlockPattern.BlockPatternMatch match) {}
 }

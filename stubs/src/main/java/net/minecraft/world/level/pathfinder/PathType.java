@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathType { OPEN, WALKABLE, WATER, LAVA, FIRE, DANGER_FIRE, DAMAGE_FIRE }

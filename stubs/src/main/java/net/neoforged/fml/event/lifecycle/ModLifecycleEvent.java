@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (FML): only what the adventuretess mod calls.
+// Stand-in for NeoForge (FML).
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 import java.util.LinkedHashMap;
@@ -11,7 +11,6 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    /** Collects the mesh builder for each model layer; the client bakes them when renderers are made. */
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         public final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 import java.util.LinkedHashMap;
@@ -11,7 +11,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/** Keeps, per menu type, what makes the screen the client opens for it. */
 public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
     public final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens = new LinkedHashMap<>();
 

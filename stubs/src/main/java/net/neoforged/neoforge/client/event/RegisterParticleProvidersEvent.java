@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 import java.util.LinkedHashMap;
@@ -10,7 +10,6 @@ import net.minecraft.core.particles.ParticleType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/** Keeps, per particle type, what makes its provider from the sprite set of its particle definition. */
 public class RegisterParticleProvidersEvent extends Event implements IModBusEvent {
     public final Map<ParticleType<?>, ParticleResources.SpriteParticleRegistration<?>> spriteSets = new LinkedHashMap<>();
 

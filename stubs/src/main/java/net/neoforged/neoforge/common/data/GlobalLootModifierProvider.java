@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.data;
 
 import java.util.LinkedHashMap;
@@ -15,10 +15,6 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.Identifier;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 
-/**
- * Writes each added modifier to data/<modid>/loot_modifiers/<name>.json and lists them all in
- * data/neoforge/loot_modifiers/global_loot_modifiers.json, which the game reads to load them.
- */
 public abstract class GlobalLootModifierProvider implements DataProvider {
     private final PackOutput.PathProvider pathProvider;
     private final CompletableFuture<HolderLookup.Provider> registriesFuture;

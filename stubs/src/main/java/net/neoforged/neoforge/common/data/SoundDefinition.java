@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.data;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import net.minecraft.resources.Identifier;
 
-/** One sound event's entry in sounds.json: its subtitle key and the sound files it picks from. */
 public final class SoundDefinition {
     private final List<Sound> sounds = new ArrayList<>();
     private String subtitle;
@@ -28,6 +27,5 @@ public final class SoundDefinition {
         return json;
     }
 
-    /** A sound file with every setting at its default, which the file holds as its bare name. */
     public record Sound(Identifier name) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.loot;
 
 import java.util.List;
@@ -15,7 +15,6 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public interface IGlobalLootModifier {
-    /** A modifier as its file holds it: the "type" names its registered codec, which reads the rest. */
     Codec<IGlobalLootModifier> DIRECT_CODEC = Codec.STRING.<MapCodec<? extends IGlobalLootModifier>>xmap(id -> NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(Identifier.parse(id)),
             codec -> NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getKey(codec).toString()).dispatch("type", IGlobalLootModifier::codec, Function.identity());
     Codec<LootItemCondition[]> LOOT_CONDITIONS_CODEC = LootItemCondition.DIRECT_CODEC.listOf().xmap(list -> list.toArray(LootItemCondition[]::new), List::of);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.loot;
 
 import com.mojang.serialization.MapCodec;
@@ -7,7 +7,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
-/** Passes when the loot table being rolled is the given one. */
 public record LootTableIdCondition(Identifier targetLootTableId) implements LootItemCondition {
     public static final Identifier TYPE = Identifier.fromNamespaceAndPath("neoforge", "loot_table_id");
     public static final MapCodec<LootTableIdCondition> CODEC = MapCodec.of((condition, json) -> json.addProperty("loot_table_id", condition.targetLootTableId().toString()),

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.data.event;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ import net.minecraft.data.PackOutput;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/** Posted on the mod bus by a data run; the providers created here are what the run executes. */
 public abstract class GatherDataEvent extends Event implements IModBusEvent {
     private final PackOutput output;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;

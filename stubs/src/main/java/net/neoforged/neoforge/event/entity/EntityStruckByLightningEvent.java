@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -9,5 +9,4 @@ public class EntityStruckByLightningEvent extends EntityEvent implements ICancel
     private final LightningBolt lightning;
 
     public EntityStruckByLightningEvent(Entity entity, LightningBolt lightning) { super(entity); this.lightning = lightning; }
-    public LightningBolt getLightning() { return lightning; }
 }

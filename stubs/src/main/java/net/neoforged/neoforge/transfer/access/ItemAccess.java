@@ -1,10 +1,9 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.access;
 
 import net.neoforged.neoforge.transfer.ResourceHandler;
 import net.neoforged.neoforge.transfer.item.ItemResource;
 
-/** A live view of one place holding items. */
 public interface ItemAccess {
     ItemResource getResource();
     int getAmount();

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.item;
 
 import net.minecraft.world.item.Item;
@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.neoforge.transfer.resource.Resource;
 
-/** An item without a count; air is the empty resource. */
 public record ItemResource(Item getItem) implements Resource {
     public static final ItemResource EMPTY = new ItemResource(Items.AIR);
 

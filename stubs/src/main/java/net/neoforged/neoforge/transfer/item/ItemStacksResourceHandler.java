@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.item;
 
 import java.util.Arrays;
@@ -14,7 +14,6 @@ import net.neoforged.neoforge.transfer.ResourceHandler;
 import net.neoforged.neoforge.transfer.transaction.SnapshotJournal;
 import net.neoforged.neoforge.transfer.transaction.TransactionContext;
 
-/** One stack per index. Transactional changes report onContentsChanged on commit, set at once. */
 public class ItemStacksResourceHandler implements ResourceHandler<ItemResource>, IndexModifier<ItemResource>, ValueIOSerializable {
     private final ItemStack[] stacks;
     private final SnapshotJournal<ItemStack[]> journal = new SnapshotJournal<>() {
@@ -57,7 +56,6 @@ public class ItemStacksResourceHandler implements ResourceHandler<ItemResource>,
         return extracted;
     }
 
-    /** Each filled index as a child named by the index, holding the item id and the count. */
     @Override
     public void serialize(ValueOutput output) {
         for (int i = 0; i < stacks.length; i++) {

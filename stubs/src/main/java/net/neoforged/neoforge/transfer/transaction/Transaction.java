@@ -1,10 +1,9 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.transaction;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A root transaction: its changes stand on commit and are undone when it closes uncommitted. */
 public final class Transaction implements TransactionContext, AutoCloseable {
     private final Map<SnapshotJournal<?>, Object> snapshots = new LinkedHashMap<>();
     private boolean open = true;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.blockstates;
 
 import java.util.Map;
@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.client.data.models.MultiVariant;
 import net.minecraft.world.level.block.Block;
 
-/** A blockstate file: the variant of each combination of dispatched property values, keys sorted by property name. */
 public final class MultiVariantGenerator {
     private final Block block;
     private final Map<String, MultiVariant> variants;
@@ -24,7 +23,6 @@ public final class MultiVariantGenerator {
 
     public Block block() { return block; }
 
-    /** Applies the dispatch's change to every variant, once per value of its property. */
     public MultiVariantGenerator with(PropertyDispatch<UnaryOperator<MultiVariant>> dispatch) {
         checkProperty(block, dispatch);
         Map<String, MultiVariant> combined = new TreeMap<>();

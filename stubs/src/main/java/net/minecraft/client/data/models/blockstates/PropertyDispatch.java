@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.blockstates;
 
 import java.util.LinkedHashMap;
@@ -7,7 +7,6 @@ import java.util.function.Function;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** One value per value of a property, keyed as in a blockstate file ("facing=north"). */
 public record PropertyDispatch<V>(Property<?> property, Map<String, V> values) {
     public static <T extends Comparable<T>, V> PropertyDispatch<V> of(Property<T> property, Function<T, V> select) {
         Map<String, V> values = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import java.util.Map;
@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import net.minecraft.resources.Identifier;
 
-/** A parent model; create writes a child of it with the given textures. */
 public record ModelTemplate(Identifier parent) {
     public Identifier create(Identifier location, Map<String, Identifier> textures, BiConsumer<Identifier, JsonObject> output) {
         JsonObject texturesJson = new JsonObject();

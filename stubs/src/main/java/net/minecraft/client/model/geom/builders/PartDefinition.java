@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;
@@ -19,7 +19,6 @@ public class PartDefinition {
         children.put(name, child);
         return child;
     }
-    /** A fresh part tree in this definition's initial pose. */
     public ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake()));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.layers;
 
 import java.util.function.Function;
@@ -12,14 +12,12 @@ import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.Identifier;
 
-/** Its own model, posed from the same state, drawn with the state's texture in the given render type at the alpha the function gives. */
 public class LivingEntityEmissiveLayer<S extends LivingEntityRenderState, M extends EntityModel<S>> extends RenderLayer<S, M> {
     private final Function<S, Identifier> textureProvider;
     private final AlphaFunction<S> alphaFunction;
     private final M model;
     private final RenderTypeFunction bufferProvider;
 
-    /** The stand-in's entities are never invisible, so alwaysVisible changes nothing. */
     public LivingEntityEmissiveLayer(RenderLayerParent<S, M> renderer, Function<S, Identifier> textureProvider, AlphaFunction<S> alphaFunction, M model, RenderTypeFunction bufferProvider, boolean alwaysVisible) {
         super(renderer);
         this.textureProvider = textureProvider;
@@ -37,6 +35,5 @@ public class LivingEntityEmissiveLayer<S extends LivingEntityRenderState, M exte
     }
 
     public interface AlphaFunction<S extends LivingEntityRenderState> { float apply(S state, float ageInTicks); }
-    /** Not generic, so a raw use of the layer still takes a method reference such as RenderTypes::eyes. */
     public interface RenderTypeFunction { RenderType apply(Identifier texture); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
-/** What a renderer took from its entity for one frame. */
 public class EntityRenderState {
     public float ageInTicks;
     public int lightCoords;

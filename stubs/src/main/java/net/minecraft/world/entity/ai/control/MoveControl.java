@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.control;
 
-/** Records the strafe the mob was told to make. */
 public class MoveControl {
     public float strafeForwards, strafeRight;
 

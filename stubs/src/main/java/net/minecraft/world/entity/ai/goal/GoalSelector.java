@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -7,13 +7,11 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-/** Starts goals by priority when they can be used and their flags are free, ticks the running ones, stops those that can't go on. */
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();
     private final Map<Goal.Flag, WrappedGoal> locked = new EnumMap<>(Goal.Flag.class);
 
     public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); goals.sort(Comparator.comparingInt(WrappedGoal::priority)); }
-    public List<WrappedGoal> getAvailableGoals() { return goals; }
 
     public void tick() {
         for (WrappedGoal w : goals) if (w.running && !w.goal().canContinueToUse()) stop(w);
@@ -35,7 +33,6 @@ public class GoalSelector {
         WrappedGoal(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
         public int priority() { return priority; }
         public Goal goal() { return goal; }
-        public boolean isRunning() { return running; }
         boolean canBeReplacedBy(WrappedGoal other) { return goal.isInterruptable() && other.priority < priority; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -28,7 +28,6 @@ public abstract class BlockEntity {
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
     public void setChanged() { changed = true; }
-    public boolean isChanged() { return changed; }
     protected static void setChanged(Level level, BlockPos pos, BlockState state) { if (level.getBlockEntity(pos) != null) level.getBlockEntity(pos).changed = true; }
     protected void saveAdditional(ValueOutput output) {}
     protected void loadAdditional(ValueInput input) {}

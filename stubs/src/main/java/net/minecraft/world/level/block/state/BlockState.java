@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
@@ -7,10 +7,8 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** A block with one value per property; two states are equal when block and values are. */
 public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -29,5 +27,4 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values)
     public boolean canBeReplaced() { return getBlock.properties().replaceable; }
     public boolean isSolid() { return !isAir() && !canBeReplaced() && getBlock.properties().hasCollision; }
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return getBlock.properties().destroyTime; }
-    public boolean hasBlockEntity() { return getBlock instanceof EntityBlock; }
 }

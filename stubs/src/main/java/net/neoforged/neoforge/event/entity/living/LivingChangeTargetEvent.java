@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -11,9 +11,6 @@ public class LivingChangeTargetEvent extends LivingEvent implements ICancellable
 
     public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, LivingTargetType targetType) { super(entity); this.originalTarget = originalTarget; this.newTarget = originalTarget; this.targetType = targetType; }
     public LivingEntity getNewAboutToBeSetTarget() { return newTarget; }
-    public void setNewAboutToBeSetTarget(LivingEntity target) { this.newTarget = target; }
-    public LivingEntity getOriginalAboutToBeSetTarget() { return originalTarget; }
-    public LivingTargetType getTargetType() { return targetType; }
 
     public enum LivingTargetType { MOB_TARGET, BEHAVIOR_TARGET }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: only what the adventuretess mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -8,7 +8,6 @@ import net.neoforged.neoforge.common.damagesource.DamageContainer;
 public abstract class LivingDamageEvent extends LivingEvent {
     protected LivingDamageEvent(LivingEntity entity) { super(entity); }
 
-    /** Posted before the damage is taken from health; the new damage is what is taken. */
     public static class Pre extends LivingDamageEvent {
         private final DamageContainer container;
 

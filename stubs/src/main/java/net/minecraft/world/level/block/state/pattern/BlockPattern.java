@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.pattern;
 
 import java.util.function.Predicate;
@@ -7,13 +7,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelReader;
 
-/** Cells by aisle, row (top down) and column; matched in the world facing each horizontal direction. */
 public class BlockPattern {
     private final Predicate<BlockInWorld>[][][] pattern;
 
     BlockPattern(Predicate<BlockInWorld>[][][] pattern) { this.pattern = pattern; }
 
-    /** A match of the pattern in any horizontal orientation that covers the position, or null. */
     public BlockPatternMatch find(LevelReader level, BlockPos pos) {
         int size = Math.max(pattern.length, Math.max(pattern[0].length, pattern[0][0].length));
         for (Direction forwards : new Direction[]{Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST})
@@ -39,12 +37,9 @@ public class BlockPattern {
         private final Direction forwards;
 
         BlockPatternMatch(LevelReader level, BlockPos frontTopLeft, Direction forwards) { this.level = level; this.frontTopLeft = frontTopLeft; this.forwards = forwards; }
-        public BlockPos getFrontTopLeft() { return frontTopLeft; }
-        public Direction getForwards() { return forwards; }
         public int getWidth() { return BlockPattern.this.getWidth(); }
         public int getHeight() { return BlockPattern.this.getHeight(); }
         public int getDepth() { return BlockPattern.this.getDepth(); }
-        /** The cell at column, row (counted down from the top) and aisle. */
         public BlockInWorld getBlock(int column, int row, int aisle) {
             return new BlockInWorld(level, frontTopLeft.relative(forwards.getClockWise(), column).below(row).relative(forwards, aisle));
         }

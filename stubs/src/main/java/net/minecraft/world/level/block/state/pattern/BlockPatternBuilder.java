@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.pattern;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ public class BlockPatternBuilder {
     private final Map<Character, Predicate<BlockInWorld>> lookup = new HashMap<>();
 
     public static BlockPatternBuilder start() { return new BlockPatternBuilder(); }
-    /** One slice of the pattern: rows from top to bottom, each a string of columns. */
     public BlockPatternBuilder aisle(String... rows) { aisles.add(rows); return this; }
     public BlockPatternBuilder where(char symbol, Predicate<BlockInWorld> predicate) { lookup.put(symbol, predicate); return this; }
     @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the adventuretess mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
@@ -8,7 +8,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.storage.loot.LootContext;
 
-/** Passes with unenchantedChance without looting, else with enchantedBase + perLevelAboveFirst per level above the first. */
 public record LootItemRandomChanceWithEnchantedBonusCondition(float unenchantedChance, float enchantedBase, float perLevelAboveFirst) implements LootItemCondition {
     public static final Identifier TYPE = Identifier.withDefaultNamespace("random_chance_with_enchanted_bonus");
     public static final MapCodec<LootItemRandomChanceWithEnchantedBonusCondition> CODEC = MapCodec.of((condition, json) -> {
