@@ -1,6 +1,6 @@
 package mod.lokotess.adventure;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Map;
 import java.util.function.Function;

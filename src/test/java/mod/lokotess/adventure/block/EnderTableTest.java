@@ -1,6 +1,7 @@
 package mod.lokotess.adventure.block;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 

@@ -1,13 +1,7 @@
 package mod.lokotess.adventure.item;
 
-import static mod.lokotess.adventure.TestWorld.level;
-import static mod.lokotess.adventure.TestWorld.player;
-import static mod.lokotess.adventure.TestWorld.spawn;
-import static mod.lokotess.adventure.TestWorld.tick;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static mod.lokotess.adventure.TestWorld.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Optional;
 

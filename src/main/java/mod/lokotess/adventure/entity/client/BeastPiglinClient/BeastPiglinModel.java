@@ -17,40 +17,30 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.HumanoidArm;
 
 /**
- * Humanoid layout: every part hangs from the root, so each arm's pivot is its shoulder and
+ * A placeholder body with two arms hanging from the root, so each arm's pivot is its shoulder and
  * ItemInHandLayer can start from it. The axe is drawn in the right hand.
  */
 public class BeastPiglinModel extends EntityModel<BeastPiglinRenderState> implements ArmedModel {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
 			Identifier.fromNamespaceAndPath("adventuretess", "beast_piglin"), "main");
-	private final ModelPart head;
 	private final ModelPart rightArm;
 	private final ModelPart leftArm;
-	private final ModelPart rightLeg;
-	private final ModelPart leftLeg;
 
 	public BeastPiglinModel(ModelPart root) {
 		super(root);
 		// These child names must match the ones created in createBodyLayer.
-		this.head = root.getChild("head");
 		this.rightArm = root.getChild("right_arm");
 		this.leftArm = root.getChild("left_arm");
-		this.rightLeg = root.getChild("right_leg");
-		this.leftLeg = root.getChild("left_leg");
 	}
 
 	public static LayerDefinition createBodyLayer() {
 		MeshDefinition meshdefinition = new MeshDefinition();
 		PartDefinition partdefinition = meshdefinition.getRoot();
 
-		// The legs end at y 24, the model base; model -x is the entity's right.
+		// A placeholder body standing on the model base (y 24); model -x is the entity's right.
 		partdefinition.addOrReplaceChild("body",
-				CubeListBuilder.create().texOffs(0, 0).addBox(-10.0F, -24.0F, -6.0F, 20.0F, 24.0F, 12.0F, new CubeDeformation(0.0F)),
-				PartPose.offset(0.0F, -4.0F, 0.0F));
-
-		partdefinition.addOrReplaceChild("head",
-				CubeListBuilder.create().texOffs(0, 36).addBox(-8.0F, -16.0F, -8.0F, 16.0F, 16.0F, 16.0F, new CubeDeformation(0.0F)),
-				PartPose.offset(0.0F, -28.0F, 0.0F));
+				CubeListBuilder.create().texOffs(0, 0).addBox(-10.0F, -52.0F, -6.0F, 20.0F, 52.0F, 12.0F, new CubeDeformation(0.0F)),
+				PartPose.offset(0.0F, 24.0F, 0.0F));
 
 		partdefinition.addOrReplaceChild("right_arm",
 				CubeListBuilder.create().texOffs(64, 0).addBox(-8.0F, -2.0F, -4.0F, 8.0F, 30.0F, 8.0F, new CubeDeformation(0.0F)),
@@ -60,14 +50,6 @@ public class BeastPiglinModel extends EntityModel<BeastPiglinRenderState> implem
 				CubeListBuilder.create().texOffs(64, 0).mirror().addBox(0.0F, -2.0F, -4.0F, 8.0F, 30.0F, 8.0F, new CubeDeformation(0.0F)).mirror(false),
 				PartPose.offset(10.0F, -26.0F, 0.0F));
 
-		partdefinition.addOrReplaceChild("right_leg",
-				CubeListBuilder.create().texOffs(64, 38).addBox(-4.0F, 0.0F, -4.0F, 8.0F, 28.0F, 8.0F, new CubeDeformation(0.0F)),
-				PartPose.offset(-5.0F, -4.0F, 0.0F));
-
-		partdefinition.addOrReplaceChild("left_leg",
-				CubeListBuilder.create().texOffs(64, 38).mirror().addBox(-4.0F, 0.0F, -4.0F, 8.0F, 28.0F, 8.0F, new CubeDeformation(0.0F)).mirror(false),
-				PartPose.offset(5.0F, -4.0F, 0.0F));
-
 		return LayerDefinition.create(meshdefinition, 128, 128);
 	}
 
@@ -75,16 +57,6 @@ public class BeastPiglinModel extends EntityModel<BeastPiglinRenderState> implem
 	public void setupAnim(BeastPiglinRenderState renderState) {
 		// Every part is reset first so rotations from the previous frame do not carry over.
 		this.root().getAllParts().forEach(ModelPart::resetPose);
-
-		this.head.yRot = renderState.yRot * ((float) Math.PI / 180F);
-		this.head.xRot = renderState.xRot * ((float) Math.PI / 180F);
-
-		// Each leg swings opposite the other, and each arm opposite its leg.
-		float swing = renderState.walkAnimationPos * 0.6662F;
-		this.rightLeg.xRot = Mth.cos(swing) * 1.4F * renderState.walkAnimationSpeed;
-		this.leftLeg.xRot = Mth.cos(swing + (float) Math.PI) * 1.4F * renderState.walkAnimationSpeed;
-		this.rightArm.xRot = Mth.cos(swing + (float) Math.PI) * renderState.walkAnimationSpeed;
-		this.leftArm.xRot = Mth.cos(swing) * renderState.walkAnimationSpeed;
 
 		// attackTime runs from 0 to 1 over a swing: the axe arm rises overhead and chops back down.
 		if (renderState.attackTime > 0.0F) {
