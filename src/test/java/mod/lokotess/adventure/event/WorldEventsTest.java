@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import mod.lokotess.adventure.entity.ModEntities;
 import mod.lokotess.adventure.entity.client.VoidPearlClient.VoidPearlProjectile;
@@ -17,6 +16,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.boss.enderdragon.EndCrystal;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -45,8 +45,11 @@ class WorldEventsTest {
         assertEquals(1, all(level, VoidPearlProjectile.class).size());
         tick(level, 20);
         assertTrue(all(level, VoidPearlProjectile.class).isEmpty());
-        Set<EntityType<?>> endMobs = Set.of(ModEntities.ENDERSENT.get(), ModEntities.BLASTLING.get(), ModEntities.SNARELING.get(), ModEntities.WATCHLING.get());
-        assertEquals(1, all(level, LivingEntity.class).stream().filter(e -> endMobs.contains(e.getType())).count());
+        // Finalized for Normal: the Endersent and the Watchling take their Normal damage.
+        Map<EntityType<?>, Double> normalDamage = Map.of(ModEntities.ENDERSENT.get(), 14.0, ModEntities.WATCHLING.get(), 10.5, ModEntities.BLASTLING.get(), 2.0, ModEntities.SNARELING.get(), 6.0);
+        List<LivingEntity> brought = all(level, LivingEntity.class).stream().filter(e -> normalDamage.containsKey(e.getType())).toList();
+        assertEquals(1, brought.size());
+        assertEquals(normalDamage.get(brought.get(0).getType()), brought.get(0).getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 
     @Test
