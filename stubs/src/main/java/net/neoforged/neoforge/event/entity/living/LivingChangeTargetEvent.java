@@ -5,11 +5,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingChangeTargetEvent extends LivingEvent implements ICancellableEvent {
-    private final LivingTargetType targetType;
-    private final LivingEntity originalTarget;
-    private LivingEntity newTarget;
+    private final LivingEntity newTarget;
 
-    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, LivingTargetType targetType) { super(entity); this.originalTarget = originalTarget; this.newTarget = originalTarget; this.targetType = targetType; }
+    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity newTarget, LivingTargetType targetType) { super(entity); this.newTarget = newTarget; }
     public LivingEntity getNewAboutToBeSetTarget() { return newTarget; }
 
     public enum LivingTargetType { MOB_TARGET, BEHAVIOR_TARGET }
