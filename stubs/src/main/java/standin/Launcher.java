@@ -46,14 +46,13 @@ public class Launcher {
 
     public static IEventBus modBus() { return modBus; }
     public static ModContainer container() { return container; }
-    public static Dist dist() { return dist; }
 
     /** Loads the mod for the side, as the loader does at start; a second call in the same JVM does nothing. */
     public static synchronized void load(Dist side) {
         if (modBus != null) return;
         dist = side;
         modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-        container = new ModContainer(MOD_ID, modBus);
+        container = new ModContainer(MOD_ID);
         List<Class<?>> classes = scanModClasses();
         for (Class<?> c : classes) {
             Mod mod = c.getAnnotation(Mod.class);

@@ -11,8 +11,6 @@ public interface HolderLookup {
     }
 
     interface RegistryLookup<T> {
-        ResourceKey<? extends Registry<? extends T>> key();
         Holder.Reference<T> getOrThrow(ResourceKey<T> key);
-        default HolderSet.Named<T> getOrThrow(TagKey<T> tag) { return new HolderSet.Named<>(tag); }
     }
 }

@@ -21,6 +21,5 @@ public class Registry<T> {
     }
     public Identifier getKey(T value) { return ids.get(value); }
     public T getValue(Identifier id) { return byId.get(id); }
-    public boolean containsKey(Identifier id) { return byId.containsKey(id); }
     public Set<Map.Entry<Identifier, T>> entrySet() { return byId.entrySet(); }
 }

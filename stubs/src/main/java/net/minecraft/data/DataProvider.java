@@ -11,8 +11,6 @@ import com.google.gson.JsonElement;
 public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
 
-    String getName();
-
     static void saveStable(CachedOutput output, JsonElement json, Path path) {
         output.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json).getBytes(StandardCharsets.UTF_8));
     }

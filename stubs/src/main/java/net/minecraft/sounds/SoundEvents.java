@@ -19,10 +19,6 @@ public class SoundEvents {
     public static final SoundEvent ZOMBIE_VILLAGER_CURE = of("entity.zombie_villager.cure");
     public static final SoundEvent GENERIC_HURT = of("entity.generic.hurt");
     public static final SoundEvent GENERIC_DEATH = of("entity.generic.death");
-    public static final SoundEvent SPIDER_AMBIENT = of("entity.spider.ambient");
-    public static final SoundEvent SPIDER_HURT = of("entity.spider.hurt");
-    public static final SoundEvent SPIDER_DEATH = of("entity.spider.death");
-    public static final SoundEvent SPIDER_STEP = of("entity.spider.step");
     public static final SoundEvent PIGLIN_BRUTE_HURT = of("entity.piglin_brute.hurt");
 
     private static SoundEvent of(String path) { return new SoundEvent(Identifier.withDefaultNamespace(path)); }

@@ -9,6 +9,5 @@ public class Mth {
     public static double atan2(double y, double x) { return Math.atan2(y, x); }
     public static int floor(double value) { return (int) Math.floor(value); }
     public static float clamp(float value, float min, float max) { return Math.max(min, Math.min(max, value)); }
-    public static double clamp(double value, double min, double max) { return Math.max(min, Math.min(max, value)); }
     public static float wrapDegrees(float degrees) { float d = degrees % 360.0F; if (d >= 180.0F) d -= 360.0F; if (d < -180.0F) d += 360.0F; return d; }
 }

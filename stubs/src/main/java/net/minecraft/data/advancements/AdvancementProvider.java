@@ -26,5 +26,4 @@ public class AdvancementProvider implements DataProvider {
                 holder -> DataProvider.saveStable(output, holder.value().serializeToJson(), pathProvider.json(holder.id())))));
     }
 
-    @Override public String getName() { return "Advancements"; }
 }

@@ -39,6 +39,8 @@ public abstract class RecipeProvider {
             this.registries = registries;
         }
 
+        public abstract String getName();
+
         @Override
         public CompletableFuture<?> run(CachedOutput output) {
             return registries.thenAccept(lookup -> createRecipeProvider(lookup, (id, recipe, advancement) -> {

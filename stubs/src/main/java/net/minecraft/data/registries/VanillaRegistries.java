@@ -25,13 +25,10 @@ public class VanillaRegistries {
             @SuppressWarnings("unchecked")
             public <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
                 Registry<T> registry = (Registry<T>) REGISTRIES.stream().filter(r -> r.key().equals(key)).findFirst().orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
-                return new HolderLookup.RegistryLookup<>() {
-                    @Override public ResourceKey<? extends Registry<? extends T>> key() { return key; }
-                    @Override public Holder.Reference<T> getOrThrow(ResourceKey<T> id) {
-                        T value = registry.getValue(id.identifier());
-                        if (value == null) throw new IllegalStateException("Missing element " + id);
-                        return new Holder.Reference<>(value);
-                    }
+                return id -> {
+                    T value = registry.getValue(id.identifier());
+                    if (value == null) throw new IllegalStateException("Missing element " + id);
+                    return new Holder.Reference<>(value);
                 };
             }
         };

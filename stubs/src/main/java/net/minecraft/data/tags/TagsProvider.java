@@ -52,7 +52,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         });
     }
 
-    @Override public String getName() { return "Tags for " + pathProvider.kind() + " of " + modId; }
 
     public static class TagAppender<T> {
         private final List<T> values = new ArrayList<>();

@@ -120,7 +120,7 @@ public abstract class Entity {
     public void discard() { removed = true; }
     public boolean isSpectator() { return false; }
     public boolean isPickable() { return false; }
-    public boolean fireImmune() { return type.fireImmune(); }
+    public boolean fireImmune() { return false; }
     public boolean isInvulnerable() { return invulnerable; }
     public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
 
@@ -130,7 +130,6 @@ public abstract class Entity {
 
     public double distanceToSqr(double px, double py, double pz) { double dx = x - px, dy = y - py, dz = z - pz; return dx * dx + dy * dy + dz * dz; }
     public double distanceToSqr(Entity other) { return distanceToSqr(other.x, other.y, other.z); }
-    public double distanceToSqr(Vec3 pos) { return distanceToSqr(pos.x(), pos.y(), pos.z()); }
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
 
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }

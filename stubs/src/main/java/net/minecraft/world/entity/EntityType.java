@@ -44,13 +44,12 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final float width, height;
-    private final boolean fireImmune;
     private final int clientTrackingRange;
     private final ResourceKey<EntityType<?>> key;
 
     private EntityType(Builder<T> builder, ResourceKey<EntityType<?>> key) {
         this.factory = builder.factory; this.category = builder.category; this.width = builder.width; this.height = builder.height;
-        this.fireImmune = builder.fireImmune; this.clientTrackingRange = builder.clientTrackingRange; this.key = key;
+        this.clientTrackingRange = builder.clientTrackingRange; this.key = key;
     }
 
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder, Supplier<AttributeSupplier.Builder> attributes) {
@@ -63,9 +62,7 @@ public class EntityType<T extends Entity> {
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
-    public boolean fireImmune() { return fireImmune; }
     public int clientTrackingRange() { return clientTrackingRange; }
-    public ResourceKey<EntityType<?>> key() { return key; }
     @Override public String toString() { return key.identifier().toString(); }
 
     @FunctionalInterface
@@ -77,14 +74,12 @@ public class EntityType<T extends Entity> {
         private final EntityFactory<T> factory;
         private final MobCategory category;
         private float width = 0.6F, height = 1.8F;
-        private boolean fireImmune;
         private int clientTrackingRange = 5;
 
         private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
         public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
         public Builder<T> noLootTable() { return this; }
-        public Builder<T> fireImmune() { this.fireImmune = true; return this; }
         public Builder<T> clientTrackingRange(int chunks) { this.clientTrackingRange = chunks; return this; }
         public Builder<T> updateInterval(int ticks) { return this; }
         public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(this, key); }

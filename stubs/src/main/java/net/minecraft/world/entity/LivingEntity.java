@@ -39,7 +39,6 @@ public abstract class LivingEntity extends Entity {
     private int lastHurtByMobTimestamp;
     protected float lastHurt;
     public int deathTime;
-    protected boolean dead;
     public float yBodyRot;
     public boolean swinging;
     public int swingTime;
@@ -88,7 +87,7 @@ public abstract class LivingEntity extends Entity {
             if (source.getDirectEntity() != null) knockback(0.4, source.getDirectEntity().getX() - getX(), source.getDirectEntity().getZ() - getZ());
         }
         if (source.getEntity() instanceof LivingEntity attacker) setLastHurtByMob(attacker);
-        if (isDeadOrDying()) { dead = true; SoundEvent death = getDeathSound(); if (death != null) playSound(death, 1.0F, 1.0F); }
+        if (isDeadOrDying()) { SoundEvent death = getDeathSound(); if (death != null) playSound(death, 1.0F, 1.0F); }
         else { SoundEvent hurt = getHurtSound(source); if (hurt != null) playSound(hurt, 1.0F, 1.0F); }
         return true;
     }

@@ -24,7 +24,6 @@ public class Item implements ItemLike {
     private final Properties properties;
 
     public Item(Properties properties) { this.properties = properties; }
-    public Properties properties() { return properties; }
     @Override public Item asItem() { return this; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
     public int getDefaultMaxStackSize() { return properties.maxStackSize; }
@@ -47,18 +46,15 @@ public class Item implements ItemLike {
 
     public static class Properties {
         public int maxStackSize = 64;
-        public Rarity rarity = Rarity.COMMON;
-        public boolean fireResistant;
         public FoodProperties food;
         public Consumable consumable;
-        public final Map<DataComponentType<?>, Function<HolderLookup.Provider, ?>> delayedComponents = new HashMap<>();
         public ResourceKey<Item> id;
 
         public Properties stacksTo(int max) { this.maxStackSize = max; return this; }
-        public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }
-        public Properties fireResistant() { this.fireResistant = true; return this; }
+        public Properties rarity(Rarity rarity) { return this; }
+        public Properties fireResistant() { return this; }
         public Properties food(FoodProperties food, Consumable consumable) { this.food = food; this.consumable = consumable; return this; }
-        public <T> Properties delayedComponent(DataComponentType<T> type, Function<HolderLookup.Provider, T> value) { delayedComponents.put(type, value); return this; }
+        public <T> Properties delayedComponent(DataComponentType<T> type, Function<HolderLookup.Provider, T> value) { return this; }
         public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
     }
 }

@@ -78,8 +78,7 @@ public abstract class Level implements LevelReader {
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         if (old.equals(state)) return false;
-        BlockEntity oldEntity = blockEntities.get(pos);
-        if (oldEntity != null && !state.is(old.getBlock())) { oldEntity.preRemoveSideEffects(pos, old); blockEntities.remove(pos); tickers.remove(pos); }
+        if (blockEntities.containsKey(pos) && !state.is(old.getBlock())) { blockEntities.remove(pos); tickers.remove(pos); }
         if (state.isAir()) blocks.remove(pos); else blocks.put(pos, state);
         BlockEntity current = blockEntities.get(pos);
         if (current != null) current.setBlockState(state);

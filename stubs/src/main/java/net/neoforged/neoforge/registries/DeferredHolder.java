@@ -21,5 +21,4 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     @Override public R value() { return get(); }
     void bind(T value) { this.value = value; }
     public Identifier getId() { return key.identifier(); }
-    public ResourceKey<R> getKey() { return key; }
 }

@@ -56,5 +56,4 @@ public abstract class ModelProvider implements DataProvider {
         return CompletableFuture.completedFuture(null);
     }
 
-    @Override public String getName() { return "Model Definitions - " + modId; }
 }

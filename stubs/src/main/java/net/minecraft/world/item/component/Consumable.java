@@ -24,13 +24,9 @@ public record Consumable(float consumeSeconds, ItemUseAnimation animation, List<
     }
 
     public static class Builder {
-        private float consumeSeconds = 1.6F;
-        private ItemUseAnimation animation = ItemUseAnimation.EAT;
         private final List<ConsumeEffect> effects = new ArrayList<>();
 
-        public Builder consumeSeconds(float seconds) { this.consumeSeconds = seconds; return this; }
-        public Builder animation(ItemUseAnimation animation) { this.animation = animation; return this; }
         public Builder onConsume(ConsumeEffect effect) { effects.add(effect); return this; }
-        public Consumable build() { return new Consumable(consumeSeconds, animation, List.copyOf(effects)); }
+        public Consumable build() { return new Consumable(1.6F, ItemUseAnimation.EAT, List.copyOf(effects)); }
     }
 }

@@ -5,12 +5,10 @@ import net.minecraft.world.damagesource.DamageSource;
 
 public class DamageContainer {
     private final DamageSource source;
-    private final float originalDamage;
     private float newDamage;
 
-    public DamageContainer(DamageSource source, float damage) { this.source = source; this.originalDamage = damage; this.newDamage = damage; }
+    public DamageContainer(DamageSource source, float damage) { this.source = source; this.newDamage = damage; }
     public DamageSource getSource() { return source; }
-    public float getOriginalDamage() { return originalDamage; }
     public float getNewDamage() { return newDamage; }
     public void setNewDamage(float damage) { this.newDamage = damage; }
 }

@@ -50,5 +50,4 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
         });
     }
 
-    @Override public String getName() { return "Global Loot Modifiers : " + modid; }
 }

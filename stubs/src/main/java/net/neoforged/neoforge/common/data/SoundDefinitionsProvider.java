@@ -35,5 +35,4 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
         return CompletableFuture.completedFuture(null);
     }
 
-    @Override public String getName() { return "Sound Definitions"; }
 }

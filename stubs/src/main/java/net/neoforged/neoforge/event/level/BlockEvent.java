@@ -19,10 +19,7 @@ public abstract class BlockEvent extends Event {
     public BlockState getState() { return state; }
 
     public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {
-        private final Entity entity;
-
-        public EntityPlaceEvent(Level level, BlockPos pos, BlockState placedBlock, Entity entity) { super(level, pos, placedBlock); this.entity = entity; }
-        public Entity getEntity() { return entity; }
+        public EntityPlaceEvent(Level level, BlockPos pos, BlockState placedBlock, Entity entity) { super(level, pos, placedBlock); }
         public BlockState getPlacedBlock() { return getState(); }
     }
 }

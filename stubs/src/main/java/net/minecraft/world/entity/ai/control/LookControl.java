@@ -4,7 +4,5 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.Entity;
 
 public class LookControl {
-    public Entity lookAt;
-
-    public void setLookAt(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) { this.lookAt = entity; }
+    public void setLookAt(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {}
 }

@@ -18,22 +18,19 @@ public abstract class BlockEntity {
     protected final BlockPos worldPosition;
     private BlockState blockState;
     protected Level level;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.worldPosition = pos; this.blockState = state; }
     public BlockEntityType<?> getType() { return type; }
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
     public void setBlockState(BlockState state) { this.blockState = state; }
-    public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
-    public void setChanged() { changed = true; }
-    protected static void setChanged(Level level, BlockPos pos, BlockState state) { if (level.getBlockEntity(pos) != null) level.getBlockEntity(pos).changed = true; }
+    public void setChanged() {}
+    protected static void setChanged(Level level, BlockPos pos, BlockState state) {}
     protected void saveAdditional(ValueOutput output) {}
     protected void loadAdditional(ValueInput input) {}
     public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) { TagValueOutput out = new TagValueOutput(); saveAdditional(out); return out.buildResult(); }
     public final void loadWithComponents(CompoundTag tag) { loadAdditional(new TagValueInput(tag)); }
     public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-    public void preRemoveSideEffects(BlockPos pos, BlockState state) {}
 }

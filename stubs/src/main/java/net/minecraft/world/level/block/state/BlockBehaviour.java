@@ -7,17 +7,15 @@ import net.minecraft.world.level.block.Block;
 public abstract class BlockBehaviour {
     public static class Properties {
         public float destroyTime;
-        public float explosionResistance;
-        public boolean requiresCorrectToolForDrops;
         public boolean air;
         public boolean replaceable;
         public boolean hasCollision = true;
         public ResourceKey<Block> id;
 
         public static Properties of() { return new Properties(); }
-        public Properties strength(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; this.explosionResistance = explosionResistance; return this; }
+        public Properties strength(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; return this; }
         public Properties strength(float strength) { return strength(strength, strength); }
-        public Properties requiresCorrectToolForDrops() { this.requiresCorrectToolForDrops = true; return this; }
+        public Properties requiresCorrectToolForDrops() { return this; }
         public Properties noOcclusion() { return this; }
         public Properties noCollision() { this.hasCollision = false; return this; }
         public Properties replaceable() { this.replaceable = true; return this; }

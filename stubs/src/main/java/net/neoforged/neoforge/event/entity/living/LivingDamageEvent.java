@@ -13,7 +13,6 @@ public abstract class LivingDamageEvent extends LivingEvent {
 
         public Pre(LivingEntity entity, DamageContainer container) { super(entity); this.container = container; }
         public DamageSource getSource() { return container.getSource(); }
-        public float getOriginalDamage() { return container.getOriginalDamage(); }
         public float getNewDamage() { return container.getNewDamage(); }
         public void setNewDamage(float damage) { container.setNewDamage(damage); }
     }
