@@ -19,23 +19,23 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
 public class ClientLoad {
     private static final Map<ModelLayerLocation, LayerDefinition> LAYERS = new LinkedHashMap<>();
+    private static Map<EntityType<?>, EntityRenderer<?, ?>> renderers;
 
-    /** Posts the client registration events on the mod bus and keeps what they registered. */
+    /** Posts the client registration events on the mod bus, keeps what they registered and, as a resource load does, makes every renderer once: a missing layer or part throws here. */
     public static void load(IEventBus modBus) {
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers.forEach((layer, definition) -> LAYERS.put(layer, definition.get()));
+        renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(LAYERS));
         ClientGuiLoad.load(modBus);
     }
 
-    /** A renderer for the type, made by its registered provider with a context that bakes the registered layers. */
+    /** The renderer made for the type by its registered provider with a context that bakes the registered layers. */
     @SuppressWarnings("unchecked")
-    public static <T extends Entity> EntityRenderer<? super T, ?> renderer(EntityType<T> type) {
-        return (EntityRenderer<? super T, ?>) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(LAYERS)).get(type);
-    }
+    public static <T extends Entity> EntityRenderer<? super T, ?> renderer(EntityType<T> type) { return (EntityRenderer<? super T, ?>) renderers.get(type); }
 
-    /** Lines naming what the client now holds: every renderer is made and every layer baked, so a missing layer or part throws here. */
+    /** Lines naming what the client now holds: the renderers and every layer baked. */
     public static List<String> describe() {
         List<String> lines = new ArrayList<>();
-        EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(LAYERS)).forEach((type, renderer) -> lines.add("renderer " + type + " -> " + renderer.getClass().getSimpleName()));
+        renderers.forEach((type, renderer) -> lines.add("renderer " + type + " -> " + renderer.getClass().getSimpleName()));
         LAYERS.forEach((layer, definition) -> { List<ModelPart> parts = definition.bakeRoot().getAllParts(); lines.add("model layer " + layer + " baked: " + parts.size() + " parts, " + parts.stream().mapToInt(p -> p.cubes.size()).sum() + " boxes"); });
         lines.addAll(ClientGuiLoad.describe());
         return lines;

@@ -18,6 +18,7 @@ import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.Items;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -63,6 +64,7 @@ public class Launcher {
             if (sub != null && sub.modid().equals(MOD_ID) && Arrays.asList(sub.value()).contains(side)) subscribe(c);
         }
         modBus.start();
+        Items.AIR.asItem(); // the game's own blocks and items, and with them Item.BY_BLOCK, are in place before the mod registers
         for (Registry<?> registry : REGISTRIES) modBus.post(new RegisterEvent(registry));
         modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
         modBus.post(new RegisterCapabilitiesEvent());

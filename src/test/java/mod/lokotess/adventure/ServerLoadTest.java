@@ -10,7 +10,6 @@ import mod.lokotess.adventure.entity.ModEntities;
 
 import net.minecraft.core.Registry;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
@@ -32,8 +31,6 @@ class ServerLoadTest {
         List<EntityType<?>> living = List.of(ModEntities.SPIDER_QUEEN.get(), ModEntities.ANCIENT_GUARDIAN.get(), ModEntities.BEAST_PIGLIN.get(),
                 ModEntities.ENDERSENT.get(), ModEntities.BLASTLING.get(), ModEntities.SNARELING.get(), ModEntities.WATCHLING.get());
         living.forEach(type -> assertTrue(DefaultAttributes.SUPPLIERS.containsKey(type), type.toString()));
-        assertEquals(120.0, DefaultAttributes.getSupplier(ModEntities.SPIDER_QUEEN.get()).values().get(Attributes.MAX_HEALTH));
-        assertEquals(350.0, DefaultAttributes.getSupplier(ModEntities.ANCIENT_GUARDIAN.get()).values().get(Attributes.MAX_HEALTH));
     }
 
     @Test

@@ -76,6 +76,7 @@ public class BeastPiglinSpawn {
                             spawnPos.getZ() + 0.5,
                             0.0F, 0.0F
                     );
+                    beastPiglin.finalizeSpawn(level, level.getCurrentDifficultyAt(spawnPos), EntitySpawnReason.TRIGGERED, null);
 
                     level.addFreshEntity(beastPiglin);
                     CarvedPumpkinBlock.updatePatternBlocks(level, match);

@@ -127,12 +127,12 @@ public class DragonSpawner {
                 if (level.isEmptyBlock(pos)) {
                     EndCrystal cristal = EntityType.END_CRYSTAL.create(level, EntitySpawnReason.EVENT);
                     if (cristal != null) {
-                        cristal.setPos(cx + 0.5, y, cz + 0.5);
+                        cristal.setPos(pos.getX() + 0.5, y, pos.getZ() + 0.5);
                         // Without the bottom, no bedrock base is drawn under the crystal.
                         cristal.setShowBottom(false);
                         level.addFreshEntity(cristal);
                         level.playSound(null, cx, y, cz, SoundEvents.RESPAWN_ANCHOR_SET_SPAWN, SoundSource.HOSTILE, 1.0f, 1.0f);
-                        level.sendParticles(ParticleTypes.POOF, cx + 0.5, y + 1.0, cz + 0.5, 20, 0.5, 0.5, 0.5, 0.1);
+                        level.sendParticles(ParticleTypes.POOF, pos.getX() + 0.5, y + 1.0, pos.getZ() + 0.5, 20, 0.5, 0.5, 0.5, 0.1);
                     }
                     break;
                 }

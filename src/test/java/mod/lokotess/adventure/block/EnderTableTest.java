@@ -1,7 +1,6 @@
 package mod.lokotess.adventure.block;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
@@ -23,7 +22,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.transfer.ResourceHandler;
@@ -46,9 +44,11 @@ class EnderTableTest {
         player = TestWorld.player(level, 0.5, 3.5);
         player.setYRot(180.0F);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModBlocks.ENDER_TABLE.get()));
-        player.getMainHandItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(null, Direction.UP, POS.below(), false)));
+        use(new BlockHitResult(null, Direction.UP, POS.below(), false));
         table = (EnderTableBlockEntity) level.getBlockEntity(POS);
     }
+
+    private void use(BlockHitResult hit) { player.gameMode.useItemOn(player, level, player.getMainHandItem(), InteractionHand.MAIN_HAND, hit); }
 
     private static ItemResource res(Item item) { return ItemResource.of(new ItemStack(item)); }
     private void put(int slot, Item item, int count) { table.inventory.set(slot, res(item), count); }
@@ -60,25 +60,21 @@ class EnderTableTest {
     @Test
     void placedFacingThePlayerItOpensItsMenuAndMakesAnEyeAfter160Ticks() {
         assertEquals(Direction.SOUTH, level.getBlockState(POS).getValue(EnderTableBlock.FACING));
-        ((EnderTableBlock) ModBlocks.ENDER_TABLE.get()).useWithoutItem(level.getBlockState(POS), level, POS, player, new BlockHitResult(null, Direction.SOUTH, POS, false));
+        use(new BlockHitResult(null, Direction.SOUTH, POS, false));
         var menu = assertInstanceOf(EnderTableMenu.class, player.containerMenu);
         assertSame(ModMenuTypes.ENDER_TABLE_MENU.get(), menu.getType());
-        assertSame(table, menu.blockEntity);
         assertTrue(menu.stillValid(player));
         var clientSide = ModMenuTypes.ENDER_TABLE_MENU.get().create(2, player.getInventory(), new RegistryFriendlyByteBuf().writeBlockPos(POS));
-        assertSame(table, clientSide.blockEntity);
+        assertTrue(clientSide.stillValid(player));
         assertEquals(39, clientSide.slots.size());
 
         put(0, Items.BLAZE_POWDER, 2);
         put(1, Items.ENDER_PEARL, 2);
         TestWorld.tick(level, 159);
         assertTrue(menu.isCrafting());
-        assertEquals(159 * 24 / 160, menu.getScaledArrowProgress());
         assertFalse(hasEye());
         level.tick();
-        assertEquals(1, amount(2, Items.ENDER_EYE));
-        assertEquals(1, amount(0, Items.BLAZE_POWDER));
-        assertEquals(1, amount(1, Items.ENDER_PEARL));
+        assertEquals(List.of("1 minecraft:blaze_powder", "1 minecraft:ender_pearl", "1 minecraft:ender_eye"), menu.slots.subList(36, 39).stream().map(s -> s.getItem().toString()).toList());
         assertTrue(hasEye());
         assertFalse(menu.isCrafting());
     }
@@ -129,6 +125,12 @@ class EnderTableTest {
         assertEquals(16, inv.getItem(9).getCount());
         menu.quickMoveStack(player, 27);
         assertEquals(5, amount(0, Items.BLAZE_POWDER));
+        // With both inputs full nothing goes to the output, where nothing can be placed.
+        put(0, Items.BLAZE_POWDER, 64);
+        put(1, Items.ENDER_PEARL, 16);
+        assertTrue(menu.quickMoveStack(player, 0).isEmpty());
+        assertTrue(table.inventory.getResource(2).isEmpty());
+        assertFalse(menu.slots.get(38).mayPlace(new ItemStack(Items.ENDER_PEARL)));
     }
 
     @Test

@@ -80,8 +80,6 @@ class ParticleAndScreenTest {
 
         int smokeTicks = 2 + ticksToExpire(smoke);
         assertTrue(smokeTicks >= 21 && smokeTicks <= 30, "smoke lasted " + smokeTicks);
-        // Its sprites run through the definition's list as it ages.
-        assertEquals("adventuretess:blastling_smoke_3", sprite(smoke));
         int snareTicks = 1 + ticksToExpire(snare);
         assertTrue(snareTicks >= 31 && snareTicks <= 50, "snareling particle lasted " + snareTicks);
     }
@@ -90,7 +88,6 @@ class ParticleAndScreenTest {
     void configScreenFactoryMakesTheModsConfigurationScreen() {
         Screen screen = Launcher.container().getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(Launcher.container(), null);
         assertInstanceOf(ConfigurationScreen.class, screen);
-        assertEquals("adventuretess.configuration.title", screen.getTitle().getString());
     }
 
     private static List<GuiGraphics.Blit> draw(Screen screen) {

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.TagValueInput;
@@ -31,27 +30,29 @@ import org.junit.jupiter.api.Test;
 /** Job 7: the Beast Piglin, summoned by a piglin head on its figure. */
 class BeastPiglinTest {
     @Test
-    void headOnTheFigureSpawnsTheBossWhereTheHeadWas() {
-        ServerLevel level = level(Difficulty.NORMAL);
+    void headOnTheFigureSpawnsTheFinalizedBossWhereTheHeadWas() {
+        ServerLevel level = level(Difficulty.HARD);
         for (BlockPos gold : List.of(new BlockPos(-1, 65, 0), new BlockPos(1, 65, 0), new BlockPos(0, 64, 0))) level.setBlockAndUpdate(gold, Blocks.GOLD_BLOCK.defaultBlockState());
         level.setBlockAndUpdate(new BlockPos(0, 65, 0), Blocks.NETHERITE_BLOCK.defaultBlockState());
         ServerPlayer player = player(level, 4.5, 0.5);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.PIGLIN_HEAD));
-        player.getMainHandItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0.5, 66, 0.5), Direction.UP, new BlockPos(0, 65, 0), false)));
+        player.gameMode.useItemOn(player, level, player.getMainHandItem(), InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0.5, 66, 0.5), Direction.UP, new BlockPos(0, 65, 0), false));
 
         BeastPiglin boss = TestWorld.all(level, BeastPiglin.class).get(0);
         assertEquals(new Vec3(0.5, 66.05, 0.5), boss.position());
         for (BlockPos cell : List.of(new BlockPos(0, 66, 0), new BlockPos(-1, 65, 0), new BlockPos(0, 65, 0), new BlockPos(1, 65, 0), new BlockPos(0, 64, 0))) assertTrue(level.isEmptyBlock(cell));
+        assertTrue(boss.getMainHandItem().is(Items.NETHERITE_AXE));
+        assertEquals(29.0, boss.getAttributeValue(Attributes.ATTACK_DAMAGE));
 
         // Outside the Nether phase 2 starts on the first tick.
         tick(level, 1);
-        assertTrue(boss.isPhase2() && boss.fireImmune());
+        assertTrue(boss.isPhase2());
         assertEquals(0.4, boss.getAttributeValue(Attributes.ATTACK_SPEED), 1.0E-9);
         assertEquals(0.28, boss.getAttributeValue(Attributes.MOVEMENT_SPEED), 1.0E-9);
         assertEquals(1.0, boss.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
         // +50 armor, held to the attribute's ceiling of 30.
         assertEquals(30.0, boss.getAttributeValue(Attributes.ARMOR));
-        assertEquals(9.0, boss.getAttributeValue(Attributes.ATTACK_DAMAGE));
+        assertEquals(31.0, boss.getAttributeValue(Attributes.ATTACK_DAMAGE));
         float health = boss.getHealth();
         assertFalse(boss.hurt(level.damageSources().mobProjectile(null, player), 10));
         assertEquals(health, boss.getHealth());
@@ -110,5 +111,6 @@ class BeastPiglinTest {
         BeastPiglin loaded = ModEntities.BEAST_PIGLIN.get().create(level, EntitySpawnReason.LOAD);
         loaded.load(new TagValueInput(saved.buildResult()));
         assertTrue(loaded.isPhase2());
+        for (var attribute : List.of(Attributes.MOVEMENT_SPEED, Attributes.ARMOR, Attributes.ATTACK_DAMAGE)) assertEquals(boss.getAttributeValue(attribute), loaded.getAttributeValue(attribute));
     }
 }

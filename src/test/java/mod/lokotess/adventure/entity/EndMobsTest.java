@@ -22,7 +22,6 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -49,7 +48,7 @@ class EndMobsTest {
     void endersentAndWatchlingSwingsLandLaterWithDamageByDifficulty() {
         for (Difficulty difficulty : List.of(Difficulty.EASY, Difficulty.NORMAL, Difficulty.HARD)) {
             ServerLevel level = level(difficulty);
-            Endersent endersent = finalized(level, ModEntities.ENDERSENT.get());
+            finalized(level, ModEntities.ENDERSENT.get());
             ServerPlayer target = sturdyPlayer(level, 1.9, 0.5);
             assertEquals(15, ticksFromSwingToHit(level, target));
             assertEquals(Map.of(Difficulty.EASY, 9F, Difficulty.NORMAL, 14F, Difficulty.HARD, 21F).get(difficulty), 1000 - target.getHealth());

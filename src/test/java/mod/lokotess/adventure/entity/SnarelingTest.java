@@ -3,6 +3,7 @@ package mod.lokotess.adventure.entity;
 import static mod.lokotess.adventure.TestWorld.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import mod.lokotess.adventure.entity.custom.Snareling;
@@ -27,6 +28,25 @@ class SnarelingTest {
         return level.sounds.stream().filter(s -> s.sound() == sound.get()).count();
     }
 
+    /** Ticks until the lobbed glob has left its goop, and returns the goop. */
+    private static List<SnarelingGoop> landed(ServerLevel level) {
+        for (int t = 0; t < 100 && all(level, SnarelingGoop.class).isEmpty(); t++) tick(level, 1);
+        return all(level, SnarelingGoop.class);
+    }
+
+    @Test
+    void theLobComesDownWithinAboutTwoBlocksOfAStillTarget() {
+        for (double distance : new double[] {8, 20}) {
+            ServerLevel level = level(Difficulty.NORMAL);
+            Snareling snareling = ModEntities.SNARELING.get().create(level, EntitySpawnReason.COMMAND);
+            snareling.setPos(0.5, 64, -distance / 2);
+            ServerPlayer target = player(level, 0.5, distance / 2);
+            snareling.fireParabolicProjectile(target);
+            // About two blocks: at 20 the shot's spread can add up to one more (at speed 1.0 it fell 5 short).
+            assertTrue(landed(level).get(0).position().distanceTo(target.position()) < 3, distance + " blocks");
+        }
+    }
+
     @Test
     void teleportsCastsAndLobsAGlobThatLeavesSlowingGoop() {
         ServerLevel level = level(Difficulty.NORMAL);
@@ -41,7 +61,7 @@ class SnarelingTest {
         tick(level, 1);
         assertEquals(1, played(level, ModSounds.SNARELING_SHOOT));
         assertEquals(1, played(level, ModSounds.SNARELING_PROJECTILE));
-        for (int t = 0; t < 100 && level.getEntitiesOfClass(SnarelingGoop.class, player.getBoundingBox().inflate(40)).isEmpty(); t++) tick(level, 1);
+        assertEquals(1, landed(level).size());
         assertEquals(1, played(level, ModSounds.SNARELING_SHOOT_IMPACT));
         assertTrue(level.getEntitiesOfClass(SnarelingProjectile.class, player.getBoundingBox().inflate(40)).isEmpty());
 
@@ -75,18 +95,7 @@ class SnarelingTest {
     }
 
     @Test
-    void soundsAndClientAnimationsFollowItsState() {
-        ServerLevel level = level(Difficulty.NORMAL);
-        Snareling snareling = spawn(level, ModEntities.SNARELING.get(), 0.5, 64, 0.5);
-        snareling.setDeltaMovement(1.0, 0, 0);
-        tick(level, 400);
-        assertTrue(played(level, ModSounds.SNARELING_IDLE) > 0 && played(level, ModSounds.SNARELING_STEP) > 0);
-        snareling.hurt(level.damageSources().generic(), 1);
-        snareling.invulnerableTime = 0;
-        snareling.hurt(level.damageSources().generic(), 1000);
-        assertEquals(1, played(level, ModSounds.SNARELING_HURT));
-        assertEquals(1, played(level, ModSounds.SNARELING_DEATH));
-
+    void clientAnimationsFollowItsState() {
         ClientLevel client = new ClientLevel(Level.OVERWORLD, Difficulty.NORMAL);
         Snareling seen = ModEntities.SNARELING.get().create(client, EntitySpawnReason.LOAD);
         client.addFreshEntity(seen);

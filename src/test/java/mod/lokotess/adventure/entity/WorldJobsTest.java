@@ -17,8 +17,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.ElderGuardian;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -32,7 +33,7 @@ class WorldJobsTest {
         ServerLevel level = level(Difficulty.NORMAL);
         BlockPos egg = new BlockPos(0, 64, 0);
         level.setBlockAndUpdate(egg, ModBlocks.SPIDER_QUEEN_EGG.get().defaultBlockState());
-        level.setBlockAndUpdate(egg.above(4), Blocks.STONE.defaultBlockState());
+        level.setBlockAndUpdate(egg.above(4), Blocks.GOLD_BLOCK.defaultBlockState());
         level.setBlockAndUpdate(egg.offset(1, 8, 0), Blocks.BEDROCK.defaultBlockState());
         level.setBlockAndUpdate(egg.above(9), Blocks.STONE.defaultBlockState());
         player(level, 3.5, -3.5);
@@ -44,6 +45,7 @@ class WorldJobsTest {
         assertTrue(queen.getDeltaMovement().subtract(0.36, 1.2, -0.48).length() < 1.0E-9);
         assertTrue(queen.isPersistenceRequired());
         assertTrue(level.isEmptyBlock(egg.above(4)));
+        assertTrue(all(level, ItemEntity.class).get(0).getItem().is(Items.GOLD_BLOCK));
         assertTrue(level.getBlockState(egg.offset(1, 8, 0)).is(Blocks.BEDROCK));
         assertTrue(level.getBlockState(egg.above(9)).is(Blocks.STONE));
     }
@@ -79,7 +81,7 @@ class WorldJobsTest {
             assertTrue(guardian.hasActiveAttackTarget());
             float before = target.getHealth();
             tick(level, 10);
-            float expected = difficulty == Difficulty.EASY ? 3 : difficulty == Difficulty.NORMAL ? 7 : 8.5F;
+            float expected = difficulty == Difficulty.EASY ? 3 : difficulty == Difficulty.NORMAL ? 4 : 5.5F;
             assertEquals(expected, before - target.getHealth(), 0.001, difficulty.name());
         }
     }

@@ -13,7 +13,6 @@ import mod.lokotess.adventure.item.ModItems;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -25,7 +24,6 @@ import net.minecraft.world.entity.monster.skeleton.WitherSkeleton;
 import net.minecraft.world.entity.projectile.hurtingprojectile.WitherSkull;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 12, 18, 19 and 20: the Ender Dragon, lightning on a creaking, wither skulls and wither skeletons. */
@@ -66,7 +64,8 @@ class WorldEventsTest {
             assertEquals(1, dragonShots(level), difficulty.name());
             tick(level, 1200 - pearls.get(difficulty));
             assertEquals(crystals.get(difficulty), all(level, EndCrystal.class).size(), difficulty.name());
-            all(level, EndCrystal.class).forEach(c -> assertFalse(c.showsBottom()));
+            // Each crystal stands in the middle of the free block it was checked for.
+            all(level, EndCrystal.class).forEach(c -> assertTrue(!c.showsBottom() && c.position().equals(c.blockPosition().getCenter().subtract(0, 0.5, 0))));
         }
         ServerLevel alone = level(Level.END, Difficulty.HARD);
         spawn(alone, EntityType.ENDER_DRAGON, 0.5, 64, 0.5);

@@ -30,7 +30,7 @@ class ItemsTest {
     }
 
     private static InteractionResult use(ServerPlayer player) {
-        return player.getMainHandItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+        return player.gameMode.useItem(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND);
     }
 
     @Test
@@ -50,10 +50,10 @@ class ItemsTest {
         player.wasTouchingWater = false;
         tick(level, 1);
         assertFalse(player.isUsingItem());
-        assertTrue(player.getCooldowns().isOnCooldown(player.getMainHandItem()));
+        player.wasTouchingWater = true;
+        assertEquals(InteractionResult.PASS, use(player)); // on its cooldown
         tick(level, 299);
         assertFalse(player.getCooldowns().isOnCooldown(player.getMainHandItem()));
-        player.wasTouchingWater = true;
         use(player);
         tick(level, 101);
         assertFalse(player.isUsingItem());
@@ -76,7 +76,7 @@ class ItemsTest {
         assertSame(first, second.getTarget());
         assertEquals(Optional.of(second), first.getBrain().getMemory(MemoryModuleType.ATTACK_TARGET));
         assertEquals(Optional.of(second.getUUID()), first.getBrain().getMemory(MemoryModuleType.ANGRY_AT));
-        assertEquals(InteractionResult.FAIL, use(player));
+        assertEquals(InteractionResult.PASS, use(player));
         tick(level, 300);
         assertTrue(GoldenEye.MAD_PIGLINS.isEmpty());
         tick(level, 2700);
@@ -93,7 +93,7 @@ class ItemsTest {
         assertEquals(5, near.getHealth());
         assertEquals(20, far.getHealth());
         assertTrue(near.getDeltaMovement().z() > 2.5);
-        assertEquals(InteractionResult.FAIL, use(player));
+        assertEquals(InteractionResult.PASS, use(player));
         tick(level, 120);
         near.discard();
         assertEquals(InteractionResult.CONSUME, use(player));

@@ -111,11 +111,9 @@ public class AncientGuardian extends ElderGuardian {
                     laserTarget.hurt(this.damageSources().indirectMagic(this, this), 3F);
 
                     if (this.level().getDifficulty() == Difficulty.NORMAL){
-                        laserTarget.invulnerableTime = 0;
                         laserTarget.hurt(this.damageSources().indirectMagic(this, this), 4F);
                     }
                     if (this.level().getDifficulty() == Difficulty.HARD){
-                        laserTarget.invulnerableTime = 0;
                         laserTarget.hurt(this.damageSources().indirectMagic(this, this), 5.5F);
                     }
                 }

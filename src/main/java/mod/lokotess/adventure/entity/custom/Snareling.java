@@ -134,8 +134,10 @@ public class Snareling extends Monster {
         projectile.setPos(this.getX(), this.getY() + 1.8D, this.getZ());
         double dX = target.getX() - this.getX();
         double dZ = target.getZ() - this.getZ();
-        double dY = target.getY() - projectile.getY() + Math.sqrt(dX * dX + dZ * dZ) * 0.2D;
-        projectile.shoot(dX, dY, dZ, 1.0F, 2.0F);
+        double horizontal = Math.sqrt(dX * dX + dZ * dZ);
+        double dY = target.getY() - projectile.getY() + horizontal * 0.2D;
+        // The speed grows with the distance, so the lob comes down by a target that stands still.
+        projectile.shoot(dX, dY, dZ, (float) (Math.sqrt(horizontal) * 0.28D), 2.0F);
         this.level().addFreshEntity(projectile);
         this.playSound(ModSounds.SNARELING_SHOOT.get(), 1.5F, 1.0F);
     }

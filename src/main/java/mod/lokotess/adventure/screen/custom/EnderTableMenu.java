@@ -23,7 +23,7 @@ import net.neoforged.neoforge.transfer.item.ResourceHandlerSlot;
  * slots 0, 1 (inputs) and 2 (output).
  */
 public class EnderTableMenu extends AbstractContainerMenu {
-    public final EnderTableBlockEntity blockEntity;
+    private final EnderTableBlockEntity blockEntity;
     private final Level level;
     private final ContainerData data;
 
@@ -44,10 +44,12 @@ public class EnderTableMenu extends AbstractContainerMenu {
         addPlayerInventory(inv);
         addPlayerHotbar(inv);
 
-        // The two inputs sit left of the arrow, the output to its right, as in a furnace.
+        // The two inputs sit left of the arrow, the output to its right, as in a furnace; nothing is placed in the output.
         this.addSlot(new ResourceHandlerSlot(inventory, inventory::set, 0, 56, 17));
         this.addSlot(new ResourceHandlerSlot(inventory, inventory::set, 1, 56, 53));
-        this.addSlot(new ResourceHandlerSlot(inventory, inventory::set, 2, 116, 35));
+        this.addSlot(new ResourceHandlerSlot(inventory, inventory::set, 2, 116, 35) {
+            @Override public boolean mayPlace(ItemStack stack) { return false; }
+        });
 
         // Index 0 is progress, 1 is maxProgress.
         addDataSlots(data);
@@ -78,8 +80,8 @@ public class EnderTableMenu extends AbstractContainerMenu {
     private static final int TE_INVENTORY_SLOT_COUNT = 3;
 
     /**
-     * Shift-click: a stack in the player's slots goes to the table, a stack in the table goes to
-     * the player's slots. Whatever does not fit stays where it was.
+     * Shift-click: a stack in the player's slots goes to the table's inputs, a stack in the table
+     * goes to the player's slots. Whatever does not fit stays where it was.
      */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
@@ -89,7 +91,7 @@ public class EnderTableMenu extends AbstractContainerMenu {
         ItemStack copyOfSourceStack = sourceStack.copy();
 
         if (index < VANILLA_FIRST_SLOT_INDEX + VANILLA_SLOT_COUNT) {
-            if (!moveItemStackTo(sourceStack, TE_INVENTORY_FIRST_SLOT_INDEX, TE_INVENTORY_FIRST_SLOT_INDEX + TE_INVENTORY_SLOT_COUNT, false)) {
+            if (!moveItemStackTo(sourceStack, TE_INVENTORY_FIRST_SLOT_INDEX, TE_INVENTORY_FIRST_SLOT_INDEX + TE_INVENTORY_SLOT_COUNT - 1, false)) {
                 return ItemStack.EMPTY;
             }
         } else if (index < TE_INVENTORY_FIRST_SLOT_INDEX + TE_INVENTORY_SLOT_COUNT) {

@@ -3,7 +3,11 @@ package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-public record AnimationDefinition(float lengthInSeconds, boolean looping) {
+public class AnimationDefinition {
+    final float lengthInSeconds;
+    final boolean looping;
+
+    private AnimationDefinition(float lengthInSeconds, boolean looping) { this.lengthInSeconds = lengthInSeconds; this.looping = looping; }
     public KeyframeAnimation bake(ModelPart root) { return new KeyframeAnimation(this, root); }
 
     public static class Builder {

@@ -14,6 +14,6 @@ public class KeyframeAnimation {
         if (walkAnimationSpeed * speedMultiplier > 0.0F) apply(walkAnimationPos * 50.0F * timeMultiplier / 1000.0F);
     }
     private void apply(float seconds) {
-        root.animations.put(definition, definition.looping() ? seconds % definition.lengthInSeconds() : Math.min(seconds, definition.lengthInSeconds()));
+        root.animations.put(definition, definition.looping ? seconds % definition.lengthInSeconds : Math.min(seconds, definition.lengthInSeconds));
     }
 }

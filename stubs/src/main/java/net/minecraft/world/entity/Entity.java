@@ -125,7 +125,7 @@ public abstract class Entity {
     public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
 
     public boolean hurt(DamageSource source, float amount) { return level instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount); }
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
+    public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);
     public void thunderHit(ServerLevel level, Entity lightning) {}
 
     public double distanceToSqr(double px, double py, double pz) { double dx = x - px, dy = y - py, dz = z - pz; return dx * dx + dy * dy + dz * dz; }
@@ -140,7 +140,7 @@ public abstract class Entity {
 
     public void saveWithoutId(ValueOutput output) { output.putDouble("x", x); output.putDouble("y", y); output.putDouble("z", z); addAdditionalSaveData(output); }
     public void load(ValueInput input) { setPos(input.getDoubleOr("x", 0), input.getDoubleOr("y", 0), input.getDoubleOr("z", 0)); readAdditionalSaveData(input); }
-    protected void addAdditionalSaveData(ValueOutput output) {}
-    protected void readAdditionalSaveData(ValueInput input) {}
+    protected abstract void addAdditionalSaveData(ValueOutput output);
+    protected abstract void readAdditionalSaveData(ValueInput input);
     @Override public String toString() { return getClass().getSimpleName() + "[" + id + " at " + x + ", " + y + ", " + z + "]"; }
 }

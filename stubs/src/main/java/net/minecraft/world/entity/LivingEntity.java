@@ -172,6 +172,6 @@ public abstract class LivingEntity extends Entity {
         setPos(tx, pos.getY(), tz);
         return true;
     }
-    @Override protected void addAdditionalSaveData(ValueOutput output) { output.putFloat("Health", health); }
-    @Override protected void readAdditionalSaveData(ValueInput input) { health = input.getFloatOr("Health", getMaxHealth()); }
+    @Override protected void addAdditionalSaveData(ValueOutput output) { output.putFloat("Health", health); attributes.save(output.child("attributes")); }
+    @Override protected void readAdditionalSaveData(ValueInput input) { input.child("attributes").ifPresent(attributes::load); health = input.getFloatOr("Health", getMaxHealth()); }
 }

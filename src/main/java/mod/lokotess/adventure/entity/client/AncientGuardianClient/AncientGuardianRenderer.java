@@ -50,8 +50,6 @@ public class AncientGuardianRenderer extends MobRenderer<AncientGuardian, Ancien
         // The beam aims at the middle of the target's height.
         state.attackTargetPosition = target == null ? null : target.position().add(0.0, target.getBbHeight() * 0.5, 0.0);
         state.attackScale = entity.getAttackAnimationScale(partialTick);
-        // Ticks into the beam: the scale is that over the attack duration.
-        state.attackTime = state.attackScale * entity.getAttackDuration();
         state.eyeHeight = entity.getEyeHeight();
         state.spikesAnimation = entity.getSpikesAnimation(partialTick);
         state.tailAnimation = entity.getTailAnimation(partialTick);
@@ -60,7 +58,6 @@ public class AncientGuardianRenderer extends MobRenderer<AncientGuardian, Ancien
         state.lookDirection = entity.getViewVector(partialTick);
         // The eye follows the beam's target, and the camera while there is none.
         state.lookAtPosition = target != null ? state.attackTargetPosition : Minecraft.getInstance().gameRenderer.getMainCamera().position();
-        state.entityInstance = entity;
 
         // A beam has begun when there is a target and no loop still playing for this guardian.
         GuardianBeamLoopSound loopSound = this.beamSounds.get(entity);

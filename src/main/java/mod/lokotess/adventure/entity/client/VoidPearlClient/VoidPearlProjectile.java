@@ -4,7 +4,6 @@ import mod.lokotess.adventure.entity.ModEntities;
 import mod.lokotess.adventure.item.ModItems;
 
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -33,11 +32,6 @@ public class VoidPearlProjectile extends ThrowableItemProjectile {
     @Override
     protected Item getDefaultItem() {
         return ModItems.VOID_PEARL.get();
-    }
-
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-
     }
 
     @Override

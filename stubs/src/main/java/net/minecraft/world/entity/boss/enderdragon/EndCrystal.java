@@ -2,15 +2,22 @@
 package net.minecraft.world.entity.boss.enderdragon;
 
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public class EndCrystal extends Entity {
     private boolean showBottom = true;
 
     public EndCrystal(EntityType<? extends EndCrystal> type, Level level) { super(type, level); }
     @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
+    @Override protected void addAdditionalSaveData(ValueOutput output) {}
+    @Override protected void readAdditionalSaveData(ValueInput input) {}
     public void setShowBottom(boolean showBottom) { this.showBottom = showBottom; }
     public boolean showsBottom() { return showBottom; }
 }

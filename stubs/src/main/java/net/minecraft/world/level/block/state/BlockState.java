@@ -5,9 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.BlockHitResult;
 
 public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
     @SuppressWarnings("unchecked")
@@ -26,5 +30,6 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values)
     public boolean isAir() { return getBlock.properties().air; }
     public boolean canBeReplaced() { return getBlock.properties().replaceable; }
     public boolean isSolid() { return !isAir() && !canBeReplaced() && getBlock.properties().hasCollision; }
+    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) { return getBlock.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult); }
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return getBlock.properties().destroyTime; }
 }

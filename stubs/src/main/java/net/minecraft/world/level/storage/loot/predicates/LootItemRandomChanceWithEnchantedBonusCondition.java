@@ -17,6 +17,7 @@ public record LootItemRandomChanceWithEnchantedBonusCondition(float unenchantedC
         enchanted.addProperty("per_level_above_first", condition.perLevelAboveFirst());
         json.addProperty("unenchanted_chance", condition.unenchantedChance());
         json.add("enchanted_chance", enchanted);
+        json.addProperty("enchantment", "minecraft:looting");
     }, json -> {
         JsonObject enchanted = json.getAsJsonObject("enchanted_chance");
         return new LootItemRandomChanceWithEnchantedBonusCondition(json.get("unenchanted_chance").getAsFloat(), enchanted.get("base").getAsFloat(), enchanted.get("per_level_above_first").getAsFloat());
