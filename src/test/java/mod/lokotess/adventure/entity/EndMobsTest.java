@@ -110,11 +110,13 @@ class EndMobsTest {
     }
 
     @Test
-    void blastlingFiresPairsOnItsAttackTicks() {
+    void blastlingFiresPairsOnItsAttackTicksAtItsCurrentTarget() {
         ServerLevel level = level(Difficulty.NORMAL);
         Blastling blastling = spawn(level, ModEntities.BLASTLING.get(), 0.5, 64, 0.5);
-        sturdyPlayer(level, 0.5, 10.5);
+        ServerPlayer first = sturdyPlayer(level, 0.5, 10.5);
         tick(level, 1);
+        ServerPlayer second = sturdyPlayer(level, 10.5, 0.5);
+        blastling.hurt(level.damageSources().mobAttack(second), 1);
         int attackType = blastling.getAttackState();
         List<Integer> shots = new ArrayList<>();
         for (int t = 2; t <= 56; t++) {
@@ -122,6 +124,7 @@ class EndMobsTest {
             if (level.sounds.stream().filter(s -> s.sound() == ModSounds.BLASTLING_PROJECTILE.get()).count() > shots.size()) shots.add(t);
         }
         assertEquals(attackType == 1 ? List.of(22, 27) : List.of(22, 27, 34, 39, 45, 50), shots);
+        assertTrue(second.getHealth() < 1000 && first.getHealth() == 1000);
     }
 
     @Test

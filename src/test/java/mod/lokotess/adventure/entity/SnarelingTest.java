@@ -95,6 +95,18 @@ class SnarelingTest {
     }
 
     @Test
+    void itFightsTheTargetItSwitchedTo() {
+        ServerLevel level = level(Difficulty.NORMAL);
+        Snareling snareling = spawn(level, ModEntities.SNARELING.get(), 0.5, 64, 0.5);
+        sturdyPlayer(level, 0.5, 8.5);
+        tick(level, 26);
+        ServerPlayer second = sturdyPlayer(level, snareling.getX() + 2, snareling.getZ());
+        snareling.setTarget(second);
+        tick(level, 20);
+        assertEquals(1000 - 12, second.getHealth());
+    }
+
+    @Test
     void clientAnimationsFollowItsState() {
         ClientLevel client = new ClientLevel(Level.OVERWORLD, Difficulty.NORMAL);
         Snareling seen = ModEntities.SNARELING.get().create(client, EntitySpawnReason.LOAD);

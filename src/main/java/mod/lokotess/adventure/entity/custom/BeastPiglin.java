@@ -90,6 +90,11 @@ public class BeastPiglin extends PiglinBrute {
         super.readAdditionalSaveData(input);
         // A missing "IsPhase2" key loads as phase 1.
         this.entityData.set(IS_PHASE_2, input.getBooleanOr("IsPhase2", false));
+        // The fire malus is not saved, so a restored phase 2 sets it again.
+        if (this.isPhase2()) {
+            this.setPathfindingMalus(PathType.FIRE, 0.0F);
+            this.setPathfindingMalus(PathType.DANGER_FIRE, 0.0F);
+        }
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -156,7 +161,7 @@ public class BeastPiglin extends PiglinBrute {
                 // A zero fire malus lets pathfinding walk through fire, which phase 2 is immune
                 // to.
                 this.setPathfindingMalus(net.minecraft.world.level.pathfinder.PathType.FIRE, 0.0F);
-                this.setPathfindingMalus(net.minecraft.world.level.pathfinder.PathType.FIRE, 0.0F);
+                this.setPathfindingMalus(net.minecraft.world.level.pathfinder.PathType.DANGER_FIRE, 0.0F);
 
                 this.level().playSound(null, this.blockPosition(),
                         net.minecraft.sounds.SoundEvents.ANVIL_LAND,

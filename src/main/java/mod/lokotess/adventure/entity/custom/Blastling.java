@@ -109,7 +109,7 @@ public class Blastling extends Monster {
                 this.shoot1AnimationState.stop();
                 this.shoot2AnimationState.stop();
             }
-            if(this.tickCount % 1 == 0) {
+            if(state != 0) {
                 double posX = this.getRandomX(0.2D);
                 double posY = this.getY() + 2.3D;
                 double posZ = this.getRandomZ(0.2D);

@@ -56,7 +56,6 @@ public class BlastlingProjectile extends ThrowableProjectile {
         Vec3 mv = objec.getDeltaMovement();
         objec.hurt(this.damageSources().indirectMagic(this, this.getOwner()), projectilDmg);
         objec.setDeltaMovement(mv);
-        level().playSound(null, blockPosition(), ModSounds.BLASTLING_PROJECTILE_IMPACT.get(), SoundSource.HOSTILE, 1.5f, 1.0f);
         // A player's movement is handled on their own client, so the restored speed has to be sent
         // to them or the knockback would still show.
         if (objec instanceof ServerPlayer player) {

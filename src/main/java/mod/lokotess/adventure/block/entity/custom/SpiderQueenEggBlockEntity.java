@@ -62,7 +62,7 @@ public class SpiderQueenEggBlockEntity extends BlockEntity {
                         // the distance is 5 and the velocity is (0.36, 1.2, -0.48).
                         double dx = jugador.getX() - (pos.getX() + 0.5);
                         double dz = jugador.getZ() - (pos.getZ() + 0.5);
-                        double distancia = Math.sqrt(dx * dx + dz * dz);
+                        double distancia = Math.max(Math.sqrt(dx * dx + dz * dz), 1.0E-4);
                         double fuerza = 0.6; // Ajusta este valor si quieres que salte más lejos o más fuerte
 
                         spiderQueen.setDeltaMovement(dx / distancia * fuerza, 1.2, dz / distancia * fuerza);

@@ -56,7 +56,8 @@ public class BlastlingAttackGoal extends Goal {
 
     @Override
     public void tick() {
-        // Only set in start(), so null means there is no active run.
+        // Follows the mob's current target; null means there is none.
+        this.target = this.mob.getTarget();
         if (this.target == null) return;
 
         double distance = this.mob.distanceToSqr(this.target);

@@ -53,6 +53,7 @@ public class SnarelingCombatGoal extends Goal {
 
     @Override
     public void tick() {
+        this.target = this.mob.getTarget();
         if (this.target == null) return;
 
         this.mob.getLookControl().setLookAt(this.target, 30f, 30f);
