@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import standin.ClientLoad;
 import standin.Launcher;
 
-/** Job 1 on a game client: the registries and attributes, then what the client builds from them. */
+/** On a game client: the registries and attributes, then what the client builds from them. */
 class ClientLoadTest {
     @Test
     void clientLoadBuildsEveryRendererLayerScreenAndProvider() {

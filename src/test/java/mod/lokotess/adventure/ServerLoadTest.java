@@ -15,7 +15,7 @@ import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-/** Job 1 on a dedicated server: the registries and attributes the loader fills. */
+/** On a dedicated server: the registries and attributes the loader fills. */
 class ServerLoadTest {
     static Map<String, Long> modEntries() {
         return Launcher.REGISTRIES.stream().collect(Collectors.toMap(r -> r.key().identifier().getPath(), ServerLoadTest::count));

@@ -30,7 +30,7 @@ import net.neoforged.neoforge.transfer.transaction.Transaction;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 21 on a dedicated server: the Ender Table. */
+/** The Ender Table on a dedicated server. */
 class EnderTableTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private ServerLevel level;

@@ -28,7 +28,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-/** Job 13, client side: the Eye of the Guardian's beam drawn in the level and its loop sound. */
+/** On the client: the Eye of the Guardian's beam drawn in the level and its loop sound. */
 class ClientBeamTest {
     static final Minecraft mc = Minecraft.getInstance();
 

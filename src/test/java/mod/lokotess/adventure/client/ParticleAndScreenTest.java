@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import standin.ClientGuiLoad;
 import standin.Launcher;
 
-/** Jobs 23 and 24, and the Ender Table screen of job 21, on the client as the launcher loads it. */
+/** The particles, the config screen and the Ender Table screen, on the client as the launcher loads it. */
 class ParticleAndScreenTest {
     @BeforeAll
     static void load() {

@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 import standin.ClientLoad;
 import standin.Launcher;
 
-/** Job 22: each entity drawn by the renderer registered for it, on the client. */
+/** Each entity drawn by the renderer registered for it, on the client. */
 class RenderingTest {
     static ClientLevel level;
 

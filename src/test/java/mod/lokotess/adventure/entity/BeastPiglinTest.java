@@ -27,7 +27,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the Beast Piglin, summoned by a piglin head on its figure. */
+/** The Beast Piglin, summoned by a piglin head on its figure. */
 class BeastPiglinTest {
     @Test
     void headOnTheFigureSpawnsTheFinalizedBossWhereTheHeadWas() {

@@ -27,7 +27,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 to 10: the Endersent, the Watchling and the Blastling. */
+/** The Endersent, the Watchling and the Blastling. */
 class EndMobsTest {
     private static <T extends Mob> T finalized(ServerLevel level, EntityType<T> type) {
         T mob = spawn(level, type, 0.5, 64, 0.5);

@@ -22,7 +22,7 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
-/** Job 11: the Snareling, its lobbed projectile and the goop it leaves. */
+/** The Snareling, its lobbed projectile and the goop it leaves. */
 class SnarelingTest {
     private static long played(ServerLevel level, Supplier<SoundEvent> sound) {
         return level.sounds.stream().filter(s -> s.sound() == sound.get()).count();

@@ -26,7 +26,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12, 18, 19 and 20: the Ender Dragon, lightning on a creaking, wither skulls and wither skeletons. */
+/** The Ender Dragon, lightning on a creaking, wither skulls and wither skeletons. */
 class WorldEventsTest {
     private static long dragonShots(ServerLevel level) {
         return level.sounds.stream().filter(s -> s.sound() == SoundEvents.ENDER_DRAGON_SHOOT).count();

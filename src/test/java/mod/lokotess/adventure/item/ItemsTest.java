@@ -21,7 +21,7 @@ import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 (server side), 14, 15, 16 and 17: the mod's items in a player's hands. */
+/** The mod's items in a player's hands, on the server. */
 class ItemsTest {
     private static ServerPlayer holding(ServerLevel level, ItemStack stack) {
         ServerPlayer player = player(level, 0.5, 0.5);

@@ -26,8 +26,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 to 6: the Spider Queen Egg, the Ancient Guardian and its biomines. */
-class WorldJobsTest {
+/** The Spider Queen Egg, the Ancient Guardian and its biomines. */
+class SpiderQueenAndGuardianTest {
     @Test
     void eggHatchesAQueenTowardASurvivalPlayer() {
         ServerLevel level = level(Difficulty.NORMAL);
