@@ -116,8 +116,8 @@ public class ClientBeamRenderer {
 
                 // Width grows from 0 to half size over the first 20 ticks, then jumps to full
                 // size. For example, elapsed 10 gives 0.25.
-                float scale = elapsed < 20 ? ((float) elapsed / 20.0F) * 0.5F : 1.0F;
-                renderBeam(poseStack, vertexConsumer, beamVector, (float)(elapsed + 1), scale);
+                float scale = elapsed < 20 ? (elapsed / 20.0F) * 0.5F : 1.0F;
+                renderBeam(poseStack, vertexConsumer, beamVector, elapsed + 1, scale);
 
                 // Flushing now draws the beam with the current pose, before it is popped.
                 bufferSource.endBatch(BEAM_RENDER_TYPE);
@@ -159,12 +159,12 @@ public class ClientBeamRenderer {
         // Esquinas de la tapa del extremo
         float wnx = Mth.cos(rot + ((float)Math.PI * 3F / 4F)) * 0.282F;
         float wnz = Mth.sin(rot + ((float)Math.PI * 3F / 4F)) * 0.282F;
-        float enx = Mth.cos(rot + ((float)Mth.PI / 4F)) * 0.282F;
-        float enz = Mth.sin(rot + ((float)Mth.PI / 4F)) * 0.282F;
-        float wsx = Mth.cos(rot + ((float)Mth.PI * 5F / 4F)) * 0.282F;
-        float wsz = Mth.sin(rot + ((float)Mth.PI * 5F / 4F)) * 0.282F;
-        float esx = Mth.cos(rot + ((float)Mth.PI * 7F / 4F)) * 0.282F;
-        float esz = Mth.sin(rot + ((float)Mth.PI * 7F / 4F)) * 0.282F;
+        float enx = Mth.cos(rot + (Mth.PI / 4F)) * 0.282F;
+        float enz = Mth.sin(rot + (Mth.PI / 4F)) * 0.282F;
+        float wsx = Mth.cos(rot + (Mth.PI * 5F / 4F)) * 0.282F;
+        float wsz = Mth.sin(rot + (Mth.PI * 5F / 4F)) * 0.282F;
+        float esx = Mth.cos(rot + (Mth.PI * 7F / 4F)) * 0.282F;
+        float esz = Mth.sin(rot + (Mth.PI * 7F / 4F)) * 0.282F;
 
         // Bordes de las caras a lo largo del rayo
         float wx = Mth.cos(rot + (float)Math.PI) * 0.2F;

@@ -4,7 +4,6 @@ import mod.lokotess.adventure.entity.ModEntities;
 import mod.lokotess.adventure.particle.ModParticles;
 import mod.lokotess.adventure.sound.ModSounds;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
@@ -89,7 +88,7 @@ public class BlastlingProjectile extends ThrowableProjectile {
         // sendParticles exists only on ServerLevel. The server sends the burst to nearby clients.
         if (level() instanceof ServerLevel serverLevel) {
             serverLevel.sendParticles(
-                    (SimpleParticleType) ModParticles.BLASTLING_SMOKE_PARTICLE.get(),
+                    ModParticles.BLASTLING_SMOKE_PARTICLE.get(),
                     this.getX(), this.getY(), this.getZ(),
                     30,
                     0.5D, 0.5D, 0.5D,

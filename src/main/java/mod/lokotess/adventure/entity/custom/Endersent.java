@@ -117,12 +117,12 @@ public class Endersent extends Monster {
     public void handleEntityEvent(byte id) {
         // Both animations are stopped before one is restarted, so a repeated event replays the
         // swing from the beginning.
-        if (id == (byte)60) {
+        if (id == 60) {
             this.attack2AnimationState.stop();
             this.attack1AnimationState.stop();
             this.attack1AnimationState.start(this.tickCount);
             this.clientAttackTimer = 35;
-        } else if (id == (byte)61) {
+        } else if (id == 61) {
             this.attack1AnimationState.stop();
             this.attack2AnimationState.stop();
             this.attack2AnimationState.start(this.tickCount);
@@ -164,7 +164,7 @@ public class Endersent extends Monster {
         // 8 below to 7 above.
         for (int i = 0; i < 16; i++) {
             double dX = this.getX() + (this.random.nextDouble() - 0.5D) * 32.0D;
-            double dY = this.getY() + (double)(this.random.nextInt(16) - 8);
+            double dY = this.getY() + (this.random.nextInt(16) - 8);
             double dZ = this.getZ() + (this.random.nextDouble() - 0.5D) * 32.0D;
             if (this.randomTeleport(dX, dY, dZ, true)) {
                 // xo/yo/zo still hold the position from before the jump, so this sound plays where

@@ -113,7 +113,7 @@ public class Snareling extends Monster {
         }
         for (int i = 0; i < 16; i++) {
             double dX = this.getX() + (this.random.nextDouble() - 0.5D) * 32.0D;
-            double dY = this.getY() + (double)(this.random.nextInt(16) - 8);
+            double dY = this.getY() + (this.random.nextInt(16) - 8);
             double dZ = this.getZ() + (this.random.nextDouble() - 0.5D) * 32.0D;
             if (this.randomTeleport(dX, dY, dZ, true)) {
                 // xo/yo/zo still hold the position from before the jump.

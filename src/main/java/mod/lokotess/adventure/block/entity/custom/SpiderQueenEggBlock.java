@@ -30,7 +30,7 @@ public class SpiderQueenEggBlock extends Block implements EntityBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState blockState, BlockEntityType<T> blockEntityType) {
         // Only the server ticks the egg. A ticker is returned only when the queried type is the
         // egg's own block entity type.
-        return level.isClientSide() ? null : createTickerHelper(blockEntityType, ModBlockEntities.SPIDER_QUEEN_EGG_BE.get(), (tickLevel, tickPos, tickState, blockEntity) -> SpiderQueenEggBlockEntity.serverTick(tickLevel, tickPos, tickState, (SpiderQueenEggBlockEntity) blockEntity));
+        return level.isClientSide() ? null : createTickerHelper(blockEntityType, ModBlockEntities.SPIDER_QUEEN_EGG_BE.get(), (tickLevel, tickPos, tickState, blockEntity) -> SpiderQueenEggBlockEntity.serverTick(tickLevel, tickPos, tickState, blockEntity));
     }
 
     /**

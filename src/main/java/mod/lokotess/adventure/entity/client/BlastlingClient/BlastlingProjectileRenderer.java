@@ -7,7 +7,6 @@ import mod.lokotess.adventure.entity.custom.BlastlingProjectile;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.Identifier;
@@ -50,7 +49,7 @@ public class BlastlingProjectileRenderer extends EntityRenderer<BlastlingProject
                 state.lightCoords,
                 OverlayTexture.NO_OVERLAY,
                 state.outlineColor,
-                (ModelFeatureRenderer.CrumblingOverlay) null);
+                null);
         poseStack.popPose();
         super.submit(state, poseStack, submitNodeCollector, cameraRenderState);
     }

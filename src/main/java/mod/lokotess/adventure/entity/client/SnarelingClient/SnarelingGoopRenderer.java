@@ -8,7 +8,6 @@ import mod.lokotess.adventure.entity.custom.SnarelingGoop;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.Identifier;
@@ -46,7 +45,7 @@ public class SnarelingGoopRenderer extends EntityRenderer<SnarelingGoop,Snarelin
                 snarelingGoopRenderState.lightCoords,
                 OverlayTexture.NO_OVERLAY,
                 snarelingGoopRenderState.outlineColor,
-                (ModelFeatureRenderer.CrumblingOverlay) null);
+                null);
 
         // This pops the one pose pushed above, so super.submit gets the stack untransformed.
         poseStack.popPose();
