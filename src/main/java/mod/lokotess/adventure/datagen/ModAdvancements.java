@@ -54,7 +54,6 @@ public class ModAdvancements extends AdvancementProvider {
         @Override
         public void generate(HolderLookup.Provider registries, Consumer<AdvancementHolder> output) {
             HolderLookup.RegistryLookup<Item> items = registries.lookupOrThrow(Registries.ITEM);
-            registries.lookupOrThrow(Registries.BLOCK);
             HolderLookup.RegistryLookup<EntityType<?>> entities = registries.lookupOrThrow(Registries.ENTITY_TYPE);
 
             // withDefaultNamespace resolves to minecraft:adventure/revaulting. The display

@@ -38,8 +38,6 @@ public class GoldenEye extends Item {
 
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        player.getItemInHand(hand);
-
         if (player.getCooldowns().isOnCooldown(this.getDefaultInstance())) {
             return InteractionResult.FAIL;
         }

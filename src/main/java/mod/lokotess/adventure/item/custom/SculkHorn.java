@@ -22,8 +22,6 @@ public class SculkHorn extends Item {
 
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        player.getItemInHand(hand);
-
         if (player.getCooldowns().isOnCooldown(this.getDefaultInstance())) {
             return InteractionResult.FAIL;
         }
