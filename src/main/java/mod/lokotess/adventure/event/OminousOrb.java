@@ -20,7 +20,7 @@ import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 public class OminousOrb {
 
     @SubscribeEvent
-    public static void ontargetDamage(LivingDamageEvent.Pre event) {
+    public static void onTargetDamage(LivingDamageEvent.Pre event) {
         LivingEntity target = event.getEntity();
 
         // Besides illagers, ravagers, vexes and witches count as targets for the orb.

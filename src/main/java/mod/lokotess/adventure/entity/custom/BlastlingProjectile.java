@@ -38,9 +38,9 @@ public class BlastlingProjectile extends ThrowableProjectile {
     @Override
     protected void onHitEntity(EntityHitResult result) {
         super.onHitEntity(result);
-        Entity objec = result.getEntity();
+        Entity entity = result.getEntity();
         // Enderman and Endersent take no damage or knockback from this shot.
-        if (objec.getType() == EntityType.ENDERMAN || objec.getType() == ModEntities.ENDERSENT.get()) {
+        if (entity.getType() == EntityType.ENDERMAN || entity.getType() == ModEntities.ENDERSENT.get()) {
             return;
         }
         // Easy and Peaceful keep the 3.0 default.
@@ -52,12 +52,12 @@ public class BlastlingProjectile extends ThrowableProjectile {
         }
         // Speed is saved before the hit and restored after it, which cancels the knockback the
         // damage would add.
-        Vec3 mv = objec.getDeltaMovement();
-        objec.hurt(this.damageSources().indirectMagic(this, this.getOwner()), projectilDmg);
-        objec.setDeltaMovement(mv);
+        Vec3 mv = entity.getDeltaMovement();
+        entity.hurt(this.damageSources().indirectMagic(this, this.getOwner()), projectilDmg);
+        entity.setDeltaMovement(mv);
         // A player's movement is handled on their own client, so the restored speed has to be sent
         // to them or the knockback would still show.
-        if (objec instanceof ServerPlayer player) {
+        if (entity instanceof ServerPlayer player) {
             player.connection.send(new ClientboundSetEntityMotionPacket(player));
         }
 

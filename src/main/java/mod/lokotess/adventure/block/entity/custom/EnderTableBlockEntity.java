@@ -72,8 +72,8 @@ public class EnderTableBlockEntity extends BlockEntity implements MenuProvider {
     }
 
     @Override
-    public @Nullable AbstractContainerMenu createMenu(int i, Inventory inventory, Player player) {
-        return new EnderTableMenu(i, inventory, this, this.inventory, this.data);
+    public @Nullable AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+        return new EnderTableMenu(containerId, inventory, this, this.inventory, this.data);
     }
 
     public EnderTableBlockEntity(BlockPos worldPosition, BlockState blockState) {

@@ -39,7 +39,7 @@ public class WatchlingRenderer extends MobRenderer<Watchling, WatchlingRenderSta
     }
 
     @Override
-    public Identifier getTextureLocation(WatchlingRenderState camera) {
+    public Identifier getTextureLocation(WatchlingRenderState state) {
         return TEXTURE;
     }
 
