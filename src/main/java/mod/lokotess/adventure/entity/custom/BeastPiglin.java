@@ -36,6 +36,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.pathfinder.PathType;
 import net.minecraft.world.level.storage.ValueInput;
@@ -328,7 +329,7 @@ public class BeastPiglin extends PiglinBrute {
 
                     // For each column of the 3x3 around the target, fire is placed in the first
                     // replaceable block that sits on a solid one, checking the target's level,
-                    // then one below, then one above. Flag 3 updates neighbours and sends the
+                    // then one below, then one above. UPDATE_ALL updates neighbours and sends the
                     // change to clients.
                     for (int x = -1; x <= 1; x++) {
                         for (int z = -1; z <= 1; z++) {
@@ -336,12 +337,12 @@ public class BeastPiglin extends PiglinBrute {
 
                             // Prendemos fuego al suelo, buscando el hueco sobre un bloque sólido
                             if (level().getBlockState(firePos).canBeReplaced() && level().getBlockState(firePos.below()).isSolid()) {
-                                level().setBlock(firePos, net.minecraft.world.level.block.Blocks.FIRE.defaultBlockState(), 3);
+                                level().setBlock(firePos, net.minecraft.world.level.block.Blocks.FIRE.defaultBlockState(), Block.UPDATE_ALL);
                             } else if (level().getBlockState(firePos.below()).canBeReplaced() && level().getBlockState(firePos.below().below()).isSolid()){
-                                level().setBlock(firePos.below(), net.minecraft.world.level.block.Blocks.FIRE.defaultBlockState(), 3);
+                                level().setBlock(firePos.below(), net.minecraft.world.level.block.Blocks.FIRE.defaultBlockState(), Block.UPDATE_ALL);
                             }
                             else if (level().getBlockState(firePos.above()).canBeReplaced() && level().getBlockState(firePos).isSolid()) {
-                                level().setBlock(firePos.above(), net.minecraft.world.level.block.Blocks.FIRE.defaultBlockState(), 3);
+                                level().setBlock(firePos.above(), net.minecraft.world.level.block.Blocks.FIRE.defaultBlockState(), Block.UPDATE_ALL);
                             }
                         }
                     }
