@@ -182,15 +182,15 @@ public class ClientBeamRenderer {
         float maxV = minV + length * 2.5F;
         // Sides use U from 0 to just under 0.5, the left half of the texture. The cap uses 0.5 to
         // 1.
-        float innerRad = 0.4999F;
+        float sideMaxU = 0.4999F;
 
         // Orilla Dorada (Guia)
-        vertex(builder, poseStack.last(), wx * scale, length, wz * scale, red, green, blue, innerRad, maxV);
-        vertex(builder, poseStack.last(), wx * scale, 0F, wz * scale, red, green, blue, innerRad, minV);
+        vertex(builder, poseStack.last(), wx * scale, length, wz * scale, red, green, blue, sideMaxU, maxV);
+        vertex(builder, poseStack.last(), wx * scale, 0F, wz * scale, red, green, blue, sideMaxU, minV);
         vertex(builder, poseStack.last(), ex * scale, 0F, ez * scale, red, green, blue, 0F, minV);
         vertex(builder, poseStack.last(), ex * scale, length, ez * scale, red, green, blue, 0F, maxV);
-        vertex(builder, poseStack.last(), nx * scale, length, nz * scale, red, green, blue, innerRad, maxV);
-        vertex(builder, poseStack.last(), nx * scale, 0F, nz * scale, red, green, blue, innerRad, minV);
+        vertex(builder, poseStack.last(), nx * scale, length, nz * scale, red, green, blue, sideMaxU, maxV);
+        vertex(builder, poseStack.last(), nx * scale, 0F, nz * scale, red, green, blue, sideMaxU, minV);
         vertex(builder, poseStack.last(), sx * scale, 0F, sz * scale, red, green, blue, 0F, minV);
         vertex(builder, poseStack.last(), sx * scale, length, sz * scale, red, green, blue, 0F, maxV);
 
