@@ -25,5 +25,4 @@ public class AdvancementProvider implements DataProvider {
         return registries.thenAccept(lookup -> subProviders.forEach(sub -> sub.generate(lookup,
                 holder -> DataProvider.saveStable(output, holder.value().serializeToJson(), pathProvider.json(holder.id())))));
     }
-
 }

@@ -52,7 +52,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         });
     }
 
-
     public static class TagAppender<T> {
         private final List<T> values = new ArrayList<>();
 

@@ -55,5 +55,4 @@ public abstract class ModelProvider implements DataProvider {
         models.forEach((id, json) -> DataProvider.saveStable(output, json, modelPathProvider.json(id)));
         return CompletableFuture.completedFuture(null);
     }
-
 }
